@@ -1,0 +1,13 @@
+package com.cysavo.cn.clog;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class string {
+        public static final int app_name = 2131820580;
+
+        private string() {
+        }
+    }
+}
