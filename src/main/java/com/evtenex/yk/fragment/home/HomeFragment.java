@@ -51,7 +51,7 @@ public class HomeFragment extends MyBaseFragment<FragmentHomeNewBinding> impleme
                 // MyApp.currentNode, not the deviceBean argument.
                 ConnectDevFragment.setOnConnectDevListener(new ConnectDevFragment.OnConnectDevListener() {
                     @Override
-                    public void onSuccess(NodeBean deviceBean) {
+                    public void connectDevResult(NodeBean deviceBean) {
                         binding.tvNodeName.setText(getString(R.string.label_current_node) + MyApp.currentNode.getName());
                     }
                 });
@@ -115,7 +115,7 @@ public class HomeFragment extends MyBaseFragment<FragmentHomeNewBinding> impleme
             openNewPage(ConnectDevFragment.class);
             ConnectDevFragment.setOnConnectDevListener(new ConnectDevFragment.OnConnectDevListener() {
                 @Override
-                public void onSuccess(NodeBean deviceBean) {
+                public void connectDevResult(NodeBean deviceBean) {
                     binding.tvNodeName.setText(getString(R.string.label_current_node) + MyApp.currentNode.getName());
                 }
             });

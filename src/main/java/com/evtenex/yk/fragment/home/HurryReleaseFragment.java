@@ -232,9 +232,9 @@ public class HurryReleaseFragment extends MyBaseFragment<FragmentHurryReleaseNew
                     stopMessageBean.contentLen.set(3);
                     stopMessageBean.nodeCount.set((short) 1);
                     stopMessageBean.nodeId.set(MyApp.currentNode.getId());
-                    // The CRC covers all 11 bytes as they stand now, with the crc and end fields
-                    // still zero. Setting end before this line would change the checksum.
-                    stopMessageBean.crc.set(Crc.getCRC16(stopMessageBytes));
+                    // The CRC covers cmd, contentLen and the content (6 bytes from offset 2), as
+                    // in every other frame.
+                    stopMessageBean.crc.set(Crc.getCRC16(stopMessageBytes, 2, 6));
                     stopMessageBean.end.set((short)0xBB);
                     NettyTcpManager.getInstance().sendDataNew(stopMessageBytes);
                 }

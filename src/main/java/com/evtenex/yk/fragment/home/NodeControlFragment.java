@@ -139,7 +139,7 @@ public class NodeControlFragment extends MyBaseFragment<FragmentNodeControlBindi
 
 
                     // tcpApi is passed through as the command code for the frame.
-                    byte[] requestBytes = CmdSend.getInstance().getRequestByteBuf(tcpApi, request);
+                    ByteBuf requestBytes = CmdSend.getInstance().getRequestByteBuf(tcpApi, request);
 
                     NettyTcpManager.getInstance().sendDataNew(requestBytes);
 
