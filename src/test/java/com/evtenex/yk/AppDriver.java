@@ -11,11 +11,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evtenex.yk.activity.MainActivity;
+import com.evtenex.yk.utils.PreferencesUtil;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import server.ControllerStandIn;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -24,6 +31,8 @@ import java.util.function.BooleanSupplier;
  * activities the app itself starts, waits on the main looper and reads what a screen shows.
  */
 public final class AppDriver {
+
+    private final List<Activity> activities = new ArrayList<>();
 
     public Activity current;
 
@@ -48,14 +57,53 @@ public final class AppDriver {
     @SuppressWarnings("unchecked")
     private Activity start(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        current = Robolectric.buildActivity(cls, intent).setup().get();
+        activities.add(Robolectric.buildActivity(cls, intent).setup().get());
         idle(0);
         return current;
     }
 
-    /** Runs the main looper for the given time of its clock. */
+    /** Runs the main looper for the given time of its clock; current is then the top activity left. */
     public void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        activities.removeIf(Activity::isFinishing);
+        current = activities.isEmpty() ? null : activities.get(activities.size() - 1);
+    }
+
+    /** From the launcher to the main screen: the server address set to this machine, then log in. */
+    public Activity loginToMain(String user, String password) throws Exception {
+        PreferencesUtil.putString(RuntimeEnvironment.getApplication(), "service_ip_sp_key", "127.0.0.1");
+        launch();
+        idle(1000);
+        follow();
+        ((TextView) view(R.id.et_account)).setText(user);
+        ((TextView) view(R.id.et_pwd)).setText(password);
+        click(R.id.btn_login);
+        return follow();
+    }
+
+    /** Starts a fresh controller stand-in on a free port of 127.0.0.1 and points the app at it. */
+    public static ControllerStandIn startController() {
+        ControllerStandIn controller = new ControllerStandIn(0).start();
+        MyConstant.TCP_PORT = controller.getPort();
+        MyApp.currentNode = null;
+        return controller;
+    }
+
+    /** On the Home tab with no node chosen: a tile opens the node list; tapping a node's state connects it. */
+    public void connectNode(int row) throws Exception {
+        click(R.id.bordy1);
+        follow();
+        RecyclerView list = view(R.id.rv);
+        waitFor(() -> list.getAdapter().getItemCount() > row);
+        row(list, row).findViewById(R.id.tv_state).performClick();
+        waitFor(() -> MyApp.currentNode != null && current instanceof MainActivity);
+    }
+
+    /** The rows a list shows, laid out. */
+    public static View row(RecyclerView list, int index) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.getChildAt(index);
     }
 
     /** Runs the main looper until the condition holds, giving background threads real time. */
