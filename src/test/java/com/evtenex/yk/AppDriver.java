@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.evtenex.yk.activity.MainActivity;
 import com.evtenex.yk.utils.PreferencesUtil;
@@ -156,7 +157,11 @@ public final class AppDriver {
         if (v instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) v;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out);
+                View child = group.getChildAt(i);
+                // a pager shows only the page scrolled into view
+                if (!(v instanceof ViewPager) || child.getLeft() == v.getScrollX()) {
+                    collect(child, out);
+                }
             }
         }
     }
