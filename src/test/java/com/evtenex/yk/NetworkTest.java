@@ -1,21 +1,38 @@
 package com.evtenex.yk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.evtenex.yk.activity.MainActivity;
+import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evtenex.yk.activity.MainActivity;
+import com.evtenex.yk.bean.eventbus.TcpEventMessage;
+import com.evtenex.yk.netty.TCPMessageEnum;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import io.netty.buffer.ByteBuf;
+import server.ControllerState;
 import server.ControllerStandIn;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * The network path against the controller stand-in: connect a node.
+ * The network path against the controller stand-in: connect a node, an offline node, all power
+ * on/off, and no controller listening.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {
@@ -30,15 +47,96 @@ public class NetworkTest {
 
     @After
     public void tearDown() {
+        app.destroy(true);
         controller.stop();
+    }
+
+    /** Records the reply buffers as the app's subscribers get them. */
+    public static class Replies {
+        public final List<String> seen = new ArrayList<>();
+
+        @Subscribe
+        public void on(TcpEventMessage event) {
+            if (event.getEventEnum() == TCPMessageEnum.TCP_RESPONSE_BUF) {
+                ByteBuf data = (ByteBuf) event.getData();
+                seen.add(event.getCmd() + ":" + (data.hasArray() && data.arrayOffset() == 0 && data.array().length == data.writerIndex()));
+            }
+        }
     }
 
     @Test
     public void connectNodeFromHome() throws Exception {
-        assertTrue(app.loginToMain("123", "123") instanceof MainActivity);
-        app.connectNode(0);
+        Replies replies = new Replies();
+        EventBus.getDefault().register(replies);
+        try {
+            assertTrue(app.loginToMain("123", "123") instanceof MainActivity);
+            app.connectNode(0);
+        } finally {
+            EventBus.getDefault().unregister(replies);
+        }
         assertEquals(1, MyApp.currentNode.getId());
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains(MyApp.currentNode.getName()));
         assertTrue(app.screen().contains(MyApp.currentNode.getName()));
+        // the replies are heap buffers whose array() is exactly the data, as the app reads them
+        assertEquals(List.of("69:true", "68:true"), replies.seen);
+    }
+
+    @Test
+    public void offlineNodeIsRefused() throws Exception {
+        app.loginToMain("123", "123");
+        app.click(R.id.bordy1);
+        app.follow();
+        RecyclerView list = app.view(R.id.rv);
+        app.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        AppDriver.row(list, 2).findViewById(R.id.tv_state).performClick();
+        String offline = RuntimeEnvironment.getApplication().getString(R.string.tip_node_not_online);
+        app.waitFor(() -> offline.equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(MyApp.currentNode);
+        assertTrue(app.screen().contains("西门侧屏"));
+    }
+
+    @Test
+    public void allPowerOnAndOff() throws Exception {
+        app.loginToMain("123", "123");
+        ((ViewGroup) app.view(R.id.tabbar)).getChildAt(1).performClick();
+        app.idle(0);
+        app.click(R.id.tv_onoff_on);
+        app.waitFor(() -> controller.getState().ranScenes.size() == 1 && "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(List.of(true), loopStates());
+        ShadowToast.reset();
+        app.click(R.id.tv_onoff_off);
+        app.waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(List.of(false), loopStates());
+        assertEquals(List.of(1, 2), controller.getState().ranScenes);
+    }
+
+    @Test
+    public void noControllerGivesConnectErrorAndPageStaysUsable() throws Exception {
+        int port = controller.getPort();
+        controller.stop();
+        app.loginToMain("123", "123");
+        ((ViewGroup) app.view(R.id.tabbar)).getChildAt(1).performClick();
+        app.idle(0);
+        app.click(R.id.tv_onoff_on);
+        app.waitFor(() -> ShadowToast.showedToast("网络连接错误！"));
+        assertFalse(ShadowToast.showedToast("发送成功"));
+        // the controller comes back: the same button now works
+        controller = new ControllerStandIn(port).start();
+        app.click(R.id.tv_onoff_on);
+        app.waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(List.of(true), loopStates());
+    }
+
+    /** The distinct on/off states of all the stand-in's loops. */
+    private List<Boolean> loopStates() {
+        List<Boolean> states = new ArrayList<>();
+        for (ControllerState.Gateway g : controller.getState().gateways) {
+            for (ControllerState.Module m : g.modules) {
+                for (ControllerState.Loop l : m.loops) {
+                    if (!states.contains(l.on)) states.add(l.on);
+                }
+            }
+        }
+        return states;
     }
 }
