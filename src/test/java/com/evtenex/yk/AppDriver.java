@@ -18,6 +18,7 @@ import com.evtenex.yk.utils.PreferencesUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.ControllerStandIn;
 
@@ -33,6 +34,7 @@ import java.util.function.BooleanSupplier;
 public final class AppDriver {
 
     private final List<Activity> activities = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
     public Activity current;
 
@@ -57,7 +59,9 @@ public final class AppDriver {
     @SuppressWarnings("unchecked")
     private Activity start(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        activities.add(Robolectric.buildActivity(cls, intent).setup().get());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        controllers.add(controller);
+        activities.add(controller.get());
         idle(0);
         return current;
     }
@@ -65,7 +69,7 @@ public final class AppDriver {
     /** Runs the main looper for the given time of its clock; current is then the top activity left. */
     public void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        activities.removeIf(Activity::isFinishing);
+        destroy(false);
         current = activities.isEmpty() ? null : activities.get(activities.size() - 1);
     }
 
@@ -164,5 +168,16 @@ public final class AppDriver {
     /** What the current screen shows. */
     public String screen() {
         return texts(current.getWindow().getDecorView());
+    }
+
+    /** Destroys the finished activities (all of them when all is set), as Android does: their pages stop listening. */
+    public void destroy(boolean all) {
+        for (ActivityController<? extends Activity> c : new ArrayList<>(controllers)) {
+            if (all || c.get().isFinishing()) {
+                controllers.remove(c);
+                activities.remove(c.get());
+                c.pause().stop().destroy();
+            }
+        }
     }
 }

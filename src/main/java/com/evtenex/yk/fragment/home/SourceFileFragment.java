@@ -377,7 +377,7 @@ public class SourceFileFragment extends MyBaseFragment<FragmentSourceFileBinding
             new Thread(new Runnable() {
                 public void run() {
                     FtpUtils test = new FtpUtils();
-                    FTPClient ftp =test.getFTPClient("192.168.112.73", Integer.parseInt("21"), "ftpuser", "YOUR_FTP_PASSWORD");
+                    FTPClient ftp =test.getFTPClient(com.evtenex.yk.MyConstant.TCP_SERVICE_ADDRESS, Integer.parseInt("21"), "ftpuser", "YOUR_FTP_PASSWORD");
                     test.uploadFile(ftp, url, "/",new FtpUtils.UploadProgressListener() {
                         // 上传状态，已上传的大小，上传的文件
                         public void onUploadProgress(String currentStep, long uploadSize, File file) {
