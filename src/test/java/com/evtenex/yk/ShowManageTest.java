@@ -58,7 +58,6 @@ public class ShowManageTest {
 
     @Before
     public void setUp() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         controller = AppDriver.startController();
         File home = new File("target/ftp-test-home");
         for (File f : home.listFiles() == null ? new File[0] : home.listFiles()) f.delete();
@@ -72,6 +71,7 @@ public class ShowManageTest {
 
     @After
     public void tearDown() {
+        app.destroy(true);
         ftp.stop();
         controller.stop();
     }
