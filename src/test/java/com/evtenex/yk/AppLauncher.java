@@ -25,6 +25,8 @@ public class AppLauncher {
     public void start() throws Exception {
         ControllerStandIn controller = new ControllerStandIn().start();
         System.out.println("controller stand-in on 127.0.0.1:" + controller.getPort());
+        server.FtpStandIn ftp = new server.FtpStandIn(server.FtpStandIn.DEFAULT_PORT, new java.io.File("target/ftp-home")).start();
+        System.out.println("FTP stand-in on 127.0.0.1:" + server.FtpStandIn.DEFAULT_PORT + ", home " + ftp.getHome());
         PreferencesUtil.putString(RuntimeEnvironment.getApplication(), "service_ip_sp_key", "127.0.0.1");
         AppDriver app = new AppDriver();
         print(app.launch());
@@ -45,6 +47,7 @@ public class AppLauncher {
                         : pwd.getError() != null ? pwd.getError() : ShadowToast.getTextOfLatestToast()));
             }
         }
+        ftp.stop();
         controller.stop();
     }
 
