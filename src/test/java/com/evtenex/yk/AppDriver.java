@@ -165,4 +165,23 @@ public final class AppDriver {
     public String screen() {
         return texts(current.getWindow().getDecorView());
     }
+
+    /** On MainActivity: taps the tab at index and returns the root view of its page, of class page. */
+    public View tab(int index, Class<?> page) {
+        ((ViewGroup) view(R.id.tabbar)).getChildAt(index).performClick();
+        idle(0);
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) current).getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(f)) {
+                return f.requireView();
+            }
+        }
+        throw new AssertionError("no tab page " + page.getSimpleName());
+    }
+
+    /** Drops the EventBus subscribers an earlier test's pages left (their activities are never destroyed). */
+    public static void freshEventBus() throws ReflectiveOperationException {
+        java.lang.reflect.Field instance = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 }

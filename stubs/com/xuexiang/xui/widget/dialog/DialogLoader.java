@@ -39,6 +39,7 @@ public final class DialogLoader {
         dialog.setTitle(title, iconRes);
         dialog.setContent(content);
         dialog.setInput(inputInfo.getInputType(), inputCallback);
+        dialog.setAllowEmptyInput(inputInfo.isAllowEmptyInput());
         dialog.setPositiveButton(positiveText, positiveListener);
         dialog.setNegativeButton(negativeText, negativeListener);
         dialog.show();

@@ -5,7 +5,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Typeface;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -126,6 +128,30 @@ public class MaterialDialog extends Dialog {
     }
 
     /**
+     * When empty input is not allowed, the positive button is disabled while the field is empty.
+     */
+    public MaterialDialog setAllowEmptyInput(boolean allowEmptyInput) {
+        if (!allowEmptyInput) {
+            mPositive.setEnabled(mInput.length() > 0);
+            mInput.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    mPositive.setEnabled(s.length() > 0);
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                }
+            });
+        }
+        return this;
+    }
+
+    /**
      * Shows the positive button with the text and listener (null listener: the tap closes).
      */
     public MaterialDialog setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
@@ -166,6 +192,9 @@ public class MaterialDialog extends Dialog {
     }
 
     private void onPositive() {
+        if (!mPositive.isEnabled()) {
+            return;
+        }
         if (mInputCallback != null && mInput.getVisibility() == View.VISIBLE) {
             mInputCallback.onInput(this, mInput.getText());
         }

@@ -13,6 +13,13 @@ public class InputInfo {
     }
 
     /**
+     * Whether an empty field may be confirmed; false, as in the library, for this constructor.
+     */
+    public boolean isAllowEmptyInput() {
+        return false;
+    }
+
+    /**
      * The InputType flags for the field.
      */
     public int getInputType() {

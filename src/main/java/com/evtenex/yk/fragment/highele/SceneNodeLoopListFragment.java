@@ -50,6 +50,11 @@ public class SceneNodeLoopListFragment extends MyBaseFragment<FragmentSceneNodeL
 
     private int tcpApi = 113;
 
+    /**
+     * Loops a module of each class 0x01-0x0D has; other classes have none.
+     */
+    private static final int[] LOOPS_BY_CLASS = {0, 4, 8, 12, 12, 4, 8, 12, 8, 24, 6, 12, 12, 8};
+
 
     private boolean isShow = false;//是否显示当前Fragment
 
@@ -116,8 +121,8 @@ public class SceneNodeLoopListFragment extends MyBaseFragment<FragmentSceneNodeL
                 if (tcpApi == 113) {//设备查询
                     ByteBuf buf = (ByteBuf) event.getData();
                     byte[] allMac = buf.array();
-                    // Each module record is 52 bytes: 1 address, 1 class, a 20-byte ASCII type and
-                    // a 30-byte name. Any remainder is ignored, so 110 bytes gives 2 modules.
+                    // Each module record is at least 52 bytes: 1 address, 1 class, a 20-byte ASCII
+                    // type and a 30-byte name, then the loop status and names stepped over below.
                     int length = allMac.length / 52;
                     KLog.e("模块数量：" + length);
                     if (length == 0) {
@@ -137,6 +142,10 @@ public class SceneNodeLoopListFragment extends MyBaseFragment<FragmentSceneNodeL
                         devData.setDevClass(buf.readByte());
                         devData.setDevTypeNo(new String(buf.readBytes(20).array(), "ASCII").trim());
                         devData.setName(new String(buf.readBytes(30).array()).trim());
+                        // 2 bytes of loop status, then 30 bytes a loop name, as many loops as the
+                        // class has (NodeLoopControlFragment's table).
+                        int devClass = devData.getDevClass();
+                        buf.skipBytes(2 + 30 * (devClass > 0 && devClass < LOOPS_BY_CLASS.length ? LOOPS_BY_CLASS[devClass] : 0));
                         eleSearchModules.add(devData);
                     }
 

@@ -1,5 +1,6 @@
 package com.evtenex.yk.fragment.highele;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -351,6 +352,7 @@ public class SceneTimeSetFragment extends MyBaseFragment<FragmentSceneTimeSetBin
                 } else if (tcpApi == 117){
                     // Any response while request 117 is pending counts as a successful save.
                     XToastUtils.success(sceneInfo.getName() + getString(R.string.tip_save_success));
+                    setFragmentResult(RESULT_OK, new Intent().putExtra(EDIT_SUCCESS_KEY, true));
                     popToBack();
                 }
                 break;
