@@ -77,7 +77,7 @@ public class LoopControlTest {
     @Test
     public void loopControlAllOnAndOff() throws Exception {
         openGateways(R.id.bordy2_2);
-        assertTrue(app.screen(), app.screen().contains("节点名称：一号配电箱\nIP：" + controller.getState().gateways.get(0).ip));
+        assertTrue(app.screen(), app.screen().contains("IP：" + controller.getState().gateways.get(0).ip + "\n节点名称：一号配电箱"));
         page(R.id.tv_onoff_on).performClick();
         app.waitFor(() -> controller.getState().ranScenes.contains(1));
         app.waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -118,7 +118,7 @@ public class LoopControlTest {
         RecyclerView loops = expandedLoops(openModules(0), 0);
         loopSwitch(loops, 1).performClick(); // 门廊射灯 on
         app.waitFor(() -> loops(0, 0).get(1).on);
-        assertArrayEquals(new byte[]{1, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3},
+        assertArrayEquals(new byte[]{3, 1, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3},
                 Arrays.copyOfRange(last(0x74).content, 7, 19));
 
         app.current.onBackPressed();
