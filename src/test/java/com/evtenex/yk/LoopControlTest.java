@@ -46,8 +46,9 @@ public class LoopControlTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         controller.stop();
+        AppDriver.freshEventBus(); // this test's pages stay subscribed otherwise
     }
 
     @Test

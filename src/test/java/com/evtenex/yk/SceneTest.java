@@ -49,8 +49,9 @@ public class SceneTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         controller.stop();
+        AppDriver.freshEventBus(); // this test's pages stay subscribed otherwise
     }
 
     @Test
