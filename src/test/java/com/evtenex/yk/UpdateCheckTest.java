@@ -10,7 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.evtenex.yk.activity.MainActivity;
 import com.evtenex.yk.dialog.NewVerDialog;
@@ -117,7 +120,9 @@ public class UpdateCheckTest {
         assertNull(ShadowDialog.getLatestDialog());
         assertTrue(app.current instanceof MainActivity);
         assertFalse(app.current.isFinishing());
-        app.connectNode(0);
-        assertEquals(1, MyApp.currentNode.getId());
+        ((ViewGroup) app.view(R.id.tabbar)).getChildAt(3).performClick();
+        app.idle(500);
+        assertEquals(3, ((ViewPager) app.view(R.id.view_pager)).getCurrentItem());
+        assertTrue(app.view(R.id.tv_version).isShown());
     }
 }
