@@ -74,6 +74,10 @@ public class ShellTest {
         dialog.getActionButton(button).performClick();
     }
 
+    private static String shownDialog() {
+        return AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
     private void tapTab(int index) {
         ((ViewGroup) app.view(R.id.tabbar)).getChildAt(index).performClick();
         app.idle(500);
@@ -123,6 +127,7 @@ public class ShellTest {
         for (int i = 0; i < 3; i++) {
             app.click(R.id.iv_set_service_port);
         }
+        assertTrue(shownDialog().contains(text(R.string.label_current_port) + controller.getPort()));
         answer(String.valueOf(controller.getPort()), DialogInterface.BUTTON_POSITIVE);
         assertEquals(text(R.string.label_server_address) + "localhost:" + controller.getPort(),
                 ((TextView) app.view(R.id.tv_cloud_ip)).getText().toString());
@@ -147,6 +152,7 @@ public class ShellTest {
         tapTab(3);
         assertEquals(text(R.string.label_version) + "1.3.1", ((TextView) app.view(R.id.tv_version)).getText().toString());
         app.click(R.id.tv_user_name);
+        assertTrue(shownDialog().contains(text(R.string.label_current_name) + "123"));
         answer("456", DialogInterface.BUTTON_POSITIVE);
         app.click(R.id.tv_user_pwd);
         answer("abc", DialogInterface.BUTTON_POSITIVE);
