@@ -57,6 +57,7 @@ import server.ControllerState.Video;
  */
 public class ControllerStandIn {
     public static final int DEFAULT_PORT = 19899;
+    private static final int REPLY_DELAY_MS = 50;
 
     /** One request received: its cmd, content and the code answered. */
     public static class Request {
@@ -169,6 +170,8 @@ public class ControllerStandIn {
 
     /** Takes request frames as they come (whole, in pieces or several at once), one reply each. */
     private class FrameHandler extends ByteToMessageDecoder {
+        private boolean flushDue;
+
         @Override
         protected void decode(ChannelHandlerContext ctx, ByteBuf in, List<Object> out) {
             int s = in.readerIndex();
@@ -208,7 +211,16 @@ public class ControllerStandIn {
             if (code != 0) data = new byte[0];
             requests.add(new Request(cmd, content, code));
             if (verbose) System.out.printf("cmd 0x%02X (%d bytes) -> code %d, %d bytes%n", cmd, content.length, code, data.length);
-            ctx.writeAndFlush(Unpooled.wrappedBuffer(replyFrame(cmd, code, data)));
+            // Like a device, it answers after a moment, with every reply due on this connection
+            // in one write.
+            ctx.write(Unpooled.wrappedBuffer(replyFrame(cmd, code, data)));
+            if (!flushDue) {
+                flushDue = true;
+                ctx.executor().schedule(() -> {
+                    flushDue = false;
+                    ctx.flush();
+                }, REPLY_DELAY_MS, TimeUnit.MILLISECONDS);
+            }
         }
 
         @Override

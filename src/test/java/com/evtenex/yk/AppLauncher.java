@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ControllerStandIn;
@@ -27,6 +28,9 @@ public class AppLauncher {
         System.out.println("controller stand-in on 127.0.0.1:" + controller.getPort());
         server.FtpStandIn ftp = new server.FtpStandIn(server.FtpStandIn.DEFAULT_PORT, new java.io.File("target/ftp-home")).start();
         System.out.println("FTP stand-in on 127.0.0.1:" + server.FtpStandIn.DEFAULT_PORT + ", home " + ftp.getHome());
+        server.UpdateInfoStandIn update = new server.UpdateInfoStandIn(0, "1.3.2", "新版本说明", new byte[64 * 1024]).start();
+        System.out.println("update-info stand-in at " + update.getInfoUrl());
+        System.setProperty("pgyer.update.url", update.getInfoUrl());
         PreferencesUtil.putString(RuntimeEnvironment.getApplication(), "service_ip_sp_key", "127.0.0.1");
         AppDriver app = new AppDriver();
         print(app.launch());
@@ -40,6 +44,9 @@ public class AppLauncher {
             app.click(R.id.btn_login);
             if (app.current == null) {
                 print(app.follow());
+                app.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+                System.out.println("==== dialog ====");
+                System.out.print(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
             } else {
                 TextView account = app.view(R.id.et_account);
                 TextView pwd = app.view(R.id.et_pwd);
@@ -47,6 +54,7 @@ public class AppLauncher {
                         : pwd.getError() != null ? pwd.getError() : ShadowToast.getTextOfLatestToast()));
             }
         }
+        update.stop();
         ftp.stop();
         controller.stop();
     }

@@ -194,7 +194,8 @@ public class LoopControlTest {
         app.idle(0);
         RecyclerView modules = page(R.id.recyclerView);
         app.waitFor(() -> controller.getRequests().stream().filter(r -> r.cmd == 0x71).count() > before
-                && (modules.getAdapter() != null || page(R.id.tv_no_data).getVisibility() == View.VISIBLE));
+                && (modules.getAdapter() != null && modules.getAdapter().getItemCount() > 0
+                || page(R.id.tv_no_data).getVisibility() == View.VISIBLE));
         return modules;
     }
 
