@@ -341,10 +341,11 @@ public class ControllerStandIn {
             case 0x53: // strategy id
                 need(state.strategy(u16(in)), "strategy").issued = true;
                 break;
-            case 0x54: { // count | per strategy: id, name[50], show count, shows as 0x50 writes them
-                int count = Math.min(state.strategies.size(), 127);
-                out.u8(count);
-                for (Strategy st : state.strategies.subList(0, count)) {
+            case 0x54: { // count | per strategy with a show: id, name[50], show count, shows as 0x50 writes them
+                List<Strategy> listed = new ArrayList<>();
+                for (Strategy st : state.strategies) if (!st.shows.isEmpty() && listed.size() < 127) listed.add(st);
+                out.u8(listed.size());
+                for (Strategy st : listed) {
                     out.u16(st.id).str(st.name, 50).u8(st.shows.size());
                     for (Show sh : st.shows) {
                         out.u16(24 + 50 * sh.videos.size()).u8(sh.videos.size()).u8(sh.mode);
