@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -16,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.evtenex.yk.activity.MainActivity;
 import com.evtenex.yk.utils.PreferencesUtil;
+import com.xuexiang.xpage.base.XPageActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -133,6 +135,12 @@ public final class AppDriver {
         return (T) current.findViewById(id);
     }
 
+    /** A view of the page on top of the current XPageActivity (the pages below it keep their views). */
+    @SuppressWarnings("unchecked")
+    public <T extends View> T page(int id) {
+        return (T) ((XPageActivity) current).getTopPage().requireView().findViewById(id);
+    }
+
     public void click(int id) {
         view(id).performClick();
         idle(0);
@@ -173,6 +181,24 @@ public final class AppDriver {
     /** What the current screen shows. */
     public String screen() {
         return texts(current.getWindow().getDecorView());
+    }
+
+    /** The shown view of a dialog that reads text, such as a button. */
+    public static View button(Dialog dialog, String text) {
+        for (TextView v : all(dialog.getWindow().getDecorView(), TextView.class)) {
+            if (v.isShown() && text.contentEquals(v.getText())) return v;
+        }
+        throw new AssertionError("no button " + text);
+    }
+
+    /** The views of a type under root, root included, in layout order. */
+    public static <T extends View> List<T> all(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) found.add(type.cast(root));
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) found.addAll(all(((ViewGroup) root).getChildAt(i), type));
+        }
+        return found;
     }
 
     /** Destroys the finished activities (all of them when all is set), as Android does: their pages stop listening. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -28,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 import server.ControllerState;
 import server.ControllerStandIn;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -65,11 +63,11 @@ public class HomeTest {
         pick(R.id.cl_text_up_to_down, 1, R.id.tv_text_up_to_down, "是");
         app.click(R.id.cl_text_color);
         ColorPickerDialog picker = (ColorPickerDialog) ShadowDialog.getLatestDialog();
-        List<SeekBar> bars = all(picker.getWindow().getDecorView(), SeekBar.class);
+        List<SeekBar> bars = AppDriver.all(picker.getWindow().getDecorView(), SeekBar.class);
         bars.get(1).setProgress(0x12);
         bars.get(2).setProgress(0x34);
         bars.get(3).setProgress(0x56);
-        button(picker, "确定").performClick();
+        AppDriver.button(picker, "确定").performClick();
         ((EditText) app.view(R.id.et_content)).setText("暂停营业 closed");
         app.click(R.id.tv_confirm);
         app.waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -95,14 +93,14 @@ public class HomeTest {
         int before = controller.getRequests().size();
         app.click(R.id.tv_stop);
         Dialog cancelled = ShadowDialog.getLatestDialog();
-        button(cancelled, "取消").performClick();
+        AppDriver.button(cancelled, "取消").performClick();
         app.idle(500);
         assertFalse(cancelled.isShowing());
         assertEquals(before, controller.getRequests().size());
         app.click(R.id.tv_stop);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(AppDriver.texts(dialog.getWindow().getDecorView()).contains("确定停止全部节点的紧急发布吗？"));
-        button(dialog, "停止").performClick();
+        AppDriver.button(dialog, "停止").performClick();
         app.waitFor(() -> "停止成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(dialog.isShowing());
         assertNull(node(1).message);
@@ -128,7 +126,7 @@ public class HomeTest {
         app.waitFor(() -> grid.getAdapter().getItemCount() == 3);
         assertTrue(app.screen().contains("night_view.mp4"));
         app.click(R.id.cl_pause);
-        button(ShadowDialog.getLatestDialog(), "停止播放").performClick();
+        AppDriver.button(ShadowDialog.getLatestDialog(), "停止播放").performClick();
         app.waitFor(() -> "停止成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(node(1).playing);
     }
@@ -143,7 +141,7 @@ public class HomeTest {
         String detail = app.screen();
         assertTrue(detail, detail.contains("节目名称：night_view.mp4") && detail.contains("节目时长：00:05:00") && detail.contains("分辨率：1920 x 1080"));
         app.click(R.id.tv_switch);
-        button(ShadowDialog.getLatestDialog(), "切换").performClick();
+        AppDriver.button(ShadowDialog.getLatestDialog(), "切换").performClick();
         app.waitFor(() -> "切换成功~".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("night_view.mp4", node(1).playingVideo);
     }
@@ -183,21 +181,5 @@ public class HomeTest {
             if (n.id == id) return n;
         }
         throw new AssertionError("no node " + id);
-    }
-
-    private static View button(Dialog dialog, String text) {
-        for (TextView v : all(dialog.getWindow().getDecorView(), TextView.class)) {
-            if (v.isShown() && text.contentEquals(v.getText())) return v;
-        }
-        throw new AssertionError("no button " + text);
-    }
-
-    private static <T extends View> List<T> all(View root, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(root)) found.add(type.cast(root));
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) found.addAll(all(((ViewGroup) root).getChildAt(i), type));
-        }
-        return found;
     }
 }

@@ -79,10 +79,10 @@ public class LoopControlTest {
     public void loopControlAllOnAndOff() throws Exception {
         openGateways(R.id.bordy2_2);
         assertTrue(app.screen(), app.screen().contains("IP：" + controller.getState().gateways.get(0).ip + "\n节点名称：一号配电箱"));
-        page(R.id.tv_onoff_on).performClick();
+        app.page(R.id.tv_onoff_on).performClick();
         app.waitFor(() -> controller.getState().ranScenes.contains(1));
         app.waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
-        page(R.id.tv_onoff_off).performClick();
+        app.page(R.id.tv_onoff_off).performClick();
         app.waitFor(() -> controller.getState().ranScenes.contains(2));
         assertFalse(loops(0, 0).get(0).on);
     }
@@ -110,7 +110,7 @@ public class LoopControlTest {
         app.idle(0);
         controller.getState().gateways.get(1).modules.clear();
         RecyclerView none = openModules(1);
-        app.waitFor(() -> page(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+        app.waitFor(() -> app.page(R.id.tv_no_data).getVisibility() == View.VISIBLE);
         assertEquals(null, none.getAdapter());
     }
 
@@ -161,13 +161,13 @@ public class LoopControlTest {
     @Test
     public void gatewayOnAndOff() throws Exception {
         openModules(0);
-        page(R.id.tv_onoff_on).performClick();
+        app.page(R.id.tv_onoff_on).performClick();
         app.waitFor(() -> last(0x73) != null);
         app.waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertArrayEquals(new byte[]{1, (byte) 0xA1, (byte) 0xB2, (byte) 0xC3, (byte) 0xD4, (byte) 0xE5, (byte) 0xF6}, last(0x73).content);
         assertTrue(loops(0, 1).stream().allMatch(l -> l.on));
 
-        page(R.id.tv_onoff_off).performClick();
+        app.page(R.id.tv_onoff_off).performClick();
         app.waitFor(() -> last(0x73).content[0] == 0);
         assertTrue(loops(0, 0).stream().noneMatch(l -> l.on));
         assertTrue(loops(1, 0).stream().noneMatch(l -> l.on) && loops(1, 0).size() == 12); // the other gateway untouched (all off in the seed)
@@ -179,7 +179,7 @@ public class LoopControlTest {
         app.tab(1, HighEleFragment.class).findViewById(tile).performClick();
         app.idle(0);
         app.follow();
-        RecyclerView list = page(R.id.recyclerView);
+        RecyclerView list = app.page(R.id.recyclerView);
         app.waitFor(() -> list.getAdapter().getItemCount() == 2 && last(0x77) != null);
         return list;
     }
@@ -190,12 +190,12 @@ public class LoopControlTest {
             openGateways(R.id.bordy2_2);
         }
         int before = (int) controller.getRequests().stream().filter(r -> r.cmd == 0x71).count();
-        AppDriver.row(page(R.id.recyclerView), gateway).performClick();
+        AppDriver.row(app.page(R.id.recyclerView), gateway).performClick();
         app.idle(0);
-        RecyclerView modules = page(R.id.recyclerView);
+        RecyclerView modules = app.page(R.id.recyclerView);
         app.waitFor(() -> controller.getRequests().stream().filter(r -> r.cmd == 0x71).count() > before
                 && (modules.getAdapter() != null && modules.getAdapter().getItemCount() > 0
-                || page(R.id.tv_no_data).getVisibility() == View.VISIBLE));
+                || app.page(R.id.tv_no_data).getVisibility() == View.VISIBLE));
         return modules;
     }
 
@@ -229,8 +229,4 @@ public class LoopControlTest {
         return found;
     }
 
-    @SuppressWarnings("unchecked")
-    private <T extends View> T page(int id) {
-        return (T) ((XPageActivity) app.current).getTopPage().requireView().findViewById(id);
-    }
 }

@@ -67,7 +67,7 @@ public class SceneTest {
     @Test
     public void sendAllScenesThenOne() throws Exception {
         RecyclerView list = openScenes();
-        page(R.id.btn_xia_fa_all).performClick();
+        app.page(R.id.btn_xia_fa_all).performClick();
         confirmMessageDialog();
         app.waitFor(() -> controller.getState().sentScenes.contains(ControllerState.ALL_SCENES));
         app.waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -101,7 +101,7 @@ public class SceneTest {
         RecyclerView list = openScenes();
         AppDriver.row(list, NIGHT).findViewById(R.id.tv_look_time).performClick();
         app.idle(0);
-        RecyclerView timers = page(R.id.recyclerView);
+        RecyclerView timers = app.page(R.id.recyclerView);
         app.waitFor(() -> timers.getAdapter().getItemCount() == 2);
         String first = AppDriver.texts(AppDriver.row(timers, 0));
         String second = AppDriver.texts(AppDriver.row(timers, 1));
@@ -114,7 +114,7 @@ public class SceneTest {
         app.idle(0);
         AppDriver.row(list, 0).findViewById(R.id.tv_look_time).performClick(); // 全开 has no timer
         app.idle(0);
-        View noData = page(R.id.tv_no_data);
+        View noData = app.page(R.id.tv_no_data);
         app.waitFor(() -> noData.getVisibility() == View.VISIBLE);
     }
 
@@ -123,26 +123,26 @@ public class SceneTest {
         RecyclerView list = openScenes();
         AppDriver.row(list, NIGHT).findViewById(R.id.tv_set_time).performClick();
         app.idle(0);
-        RecyclerView gateways = page(R.id.recyclerView);
+        RecyclerView gateways = app.page(R.id.recyclerView);
         app.waitFor(() -> gateways.getAdapter().getItemCount() == 2);
         assertTrue(AppDriver.texts(AppDriver.row(gateways, 1)).contains("节点名称：二号配电箱"));
 
-        page(R.id.btn_ok).performClick(); // week mode, no day
+        app.page(R.id.btn_ok).performClick(); // week mode, no day
         assertEquals("请选择执行周期", ShadowToast.getTextOfLatestToast());
-        page(R.id.tv_specify_week1).performClick();
-        page(R.id.btn_ok).performClick(); // no time
+        app.page(R.id.tv_specify_week1).performClick();
+        app.page(R.id.btn_ok).performClick(); // no time
         assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast());
 
-        page(R.id.cb_specify_year).performClick(); // any year
-        assertTrue(((TextView) page(R.id.tv_start_date)).getText().toString().startsWith("****-"));
-        page(R.id.tv_set_time).performClick();
+        app.page(R.id.cb_specify_year).performClick(); // any year
+        assertTrue(((TextView) app.page(R.id.tv_start_date)).getText().toString().startsWith("****-"));
+        app.page(R.id.tv_set_time).performClick();
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((NumberPicker) picker.findViewWithTag("hour")).setValue(7);
         ((NumberPicker) picker.findViewWithTag("minute")).setValue(5);
         ((NumberPicker) picker.findViewWithTag("second")).setValue(0);
         clickText(picker, "确定");
-        assertEquals("07:05:00", ((TextView) page(R.id.tv_set_time)).getText().toString());
-        page(R.id.btn_ok).performClick();
+        assertEquals("07:05:00", ((TextView) app.page(R.id.tv_set_time)).getText().toString());
+        app.page(R.id.btn_ok).performClick();
 
         app.waitFor(() -> controller.getState().sceneTimers.size() == 4);
         ControllerState.SceneTimer t = controller.getState().sceneTimers.get(3);
@@ -158,7 +158,7 @@ public class SceneTest {
 
         AppDriver.row(list, NIGHT).findViewById(R.id.tv_look_time).performClick();
         app.idle(0);
-        RecyclerView timers = page(R.id.recyclerView);
+        RecyclerView timers = app.page(R.id.recyclerView);
         app.waitFor(() -> timers.getAdapter().getItemCount() == 3);
         String newest = AppDriver.texts(AppDriver.row(timers, 0));
         assertTrue(newest, newest.contains("执行时间：07:05:00") && newest.contains("执行周期：周一\n") && newest.contains("****-"));
@@ -169,12 +169,12 @@ public class SceneTest {
         RecyclerView list = openScenes();
         AppDriver.row(list, NIGHT).findViewById(R.id.tv_set_time).performClick();
         app.idle(0);
-        RecyclerView gateways = page(R.id.recyclerView);
+        RecyclerView gateways = app.page(R.id.recyclerView);
         app.waitFor(() -> gateways.getAdapter().getItemCount() == 2);
         AppDriver.row(gateways, 0).performClick();
         app.idle(0);
         assertTrue(((XPageActivity) app.current).getTopPage() instanceof SceneNodeLoopListFragment);
-        RecyclerView tree = page(R.id.recyclerView);
+        RecyclerView tree = app.page(R.id.recyclerView);
         app.waitFor(() -> tree.getAdapter() != null);
         assertEquals(2, tree.getAdapter().getItemCount());
         assertTrue(app.screen(), app.screen().contains("模块：照明模块\n模块：动力模块"));
@@ -194,16 +194,11 @@ public class SceneTest {
         app.tab(1, HighEleFragment.class).findViewById(R.id.bordy1).performClick();
         app.idle(0);
         app.follow();
-        RecyclerView list = page(R.id.recyclerView);
+        RecyclerView list = app.page(R.id.recyclerView);
         app.waitFor(() -> list.getAdapter().getItemCount() == 4);
         return list;
     }
 
-    /** A view of the page on top of the current XPageActivity. */
-    @SuppressWarnings("unchecked")
-    private <T extends View> T page(int id) {
-        return (T) ((XPageActivity) app.current).getTopPage().requireView().findViewById(id);
-    }
 
     private void confirmMessageDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
