@@ -1,0 +1,254 @@
+package com.evtenex.yk;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evtenex.yk.fragment.home.AddStrategyAddShowFragment;
+import com.evtenex.yk.fragment.home.AddStrategyFragment;
+import com.evtenex.yk.fragment.home.PlayStrategyFragment;
+import com.evtenex.yk.fragment.home.ShowManageFragment;
+import com.evtenex.yk.fragment.home.StrategyDetailDetailFragment;
+import com.evtenex.yk.widget.LazyEasyIndicator;
+import com.xuexiang.xpage.base.XPageActivity;
+import com.xuexiang.xui.widget.button.SmoothCheckBox;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ControllerStandIn;
+import server.ControllerState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Home tile 节目管理, its third tab 播放策略: the strategy list and search, a strategy's detail,
+ * issue, delete, and adding a strategy with its shows, against the controller stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayStrategyTest {
+
+    private ControllerStandIn controller;
+    private final AppDriver app = new AppDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.freshEventBus();
+        controller = AppDriver.startController();
+        ShadowToast.reset();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        app.destroy(true);
+        controller.stop();
+        AppDriver.freshEventBus();
+    }
+
+    @Test
+    public void listSearchAndDetail() throws Exception {
+        RecyclerView list = openStrategies();
+        String first = AppDriver.texts(AppDriver.row(list, 0)); // the reply's last strategy first
+        assertTrue(first, first.contains("节日策略") && first.contains("开始时间：2025-10-1 18:00:00"));
+        assertTrue(AppDriver.texts(AppDriver.row(list, 1)).contains("日常播放"));
+        TextView search = page(PlayStrategyFragment.class).findViewById(R.id.et_search);
+        search.setText("日常");
+        app.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(AppDriver.texts(AppDriver.row(list, 0)).contains("日常播放"));
+        search.setText("");
+        app.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        AppDriver.row(list, 1).performClick();
+        app.idle(0);
+        assertTrue(top() instanceof StrategyDetailDetailFragment);
+        String detail = AppDriver.texts(top().requireView());
+        assertTrue(detail, detail.contains("策略名称：日常播放") && detail.contains("节目模式：常规")
+                && detail.contains("节目日期：2025.1.1-2026.12.31") && detail.contains("节目时间：08:00:00-22:00:00")
+                && detail.contains("视频信息：welcome.mp4\npromo_a.mp4") && detail.contains("节目周期：周一、周二、周三、周四、周五"));
+    }
+
+    @Test
+    public void issueStrategy() throws Exception {
+        RecyclerView list = openStrategies();
+        AppDriver.row(list, 1).findViewById(R.id.tv_xiafa).performClick();
+        app.idle(0);
+        assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("此操作将下发策略：日常播放"));
+        confirm();
+        app.waitFor(() -> "下发成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(controller.getState().strategy(1).issued);
+        assertFalse(controller.getState().strategy(2).issued);
+    }
+
+    @Test
+    public void deleteStrategy() throws Exception {
+        RecyclerView list = openStrategies();
+        AppDriver.row(list, 0).findViewById(R.id.tv_delete).performClick();
+        confirm();
+        app.waitFor(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
+        app.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(AppDriver.texts(AppDriver.row(list, 0)).contains("日常播放"));
+        assertEquals(1, controller.getState().strategies.size());
+    }
+
+    @Test
+    public void addStrategyWithShows() throws Exception {
+        RecyclerView list = openStrategies();
+        page(PlayStrategyFragment.class).findViewById(R.id.iv_add_strategy).performClick();
+        app.idle(0);
+        RecyclerView videos = openAddShow();
+        AppDriver.row(videos, 0).performClick();
+        AppDriver.row(videos, 2).performClick();
+        app.idle(0);
+        assertTrue(((SmoothCheckBox) AppDriver.row(videos, 2).findViewById(R.id.iv_check)).isChecked());
+        click(R.id.rb_sj);
+        pick(R.id.tv_start_date, "year", 2030, "month", 1, "day", 2);
+        pick(R.id.tv_end_date, "year", 2030, "month", 12, "day", 31);
+        pick(R.id.tv_start_time, "hour", 9, "minute", 30, "second", 10);
+        pick(R.id.tv_end_time, "hour", 21, "minute", 15, "second", 5);
+        assertEquals("2030-01-02", text(R.id.tv_start_date));
+        assertEquals("21:15:05", text(R.id.tv_end_time));
+        click(R.id.tv_specify_week1);
+        click(R.id.tv_specify_week3);
+        click(R.id.btn_ok);
+        assertTrue(top() instanceof AddStrategyFragment);
+        RecyclerView shows = top().requireView().findViewById(R.id.recyclerView);
+        String show = AppDriver.texts(AppDriver.row(shows, 0));
+        assertTrue(show, show.contains("节目1") && show.contains("节目模式：事件") && show.contains("节目时间：09:30:10-21:15:05")
+                && show.contains("节目日期：2030.1.2-2030.12.31") && show.contains("视频信息：welcome.mp4 promo_a.mp4")
+                && show.contains("节目周期：周一、周三"));
+
+        AppDriver.row(openAddShow(), 1).performClick(); // a second show: defaults but for a video and the times
+        pick(R.id.tv_start_time, "hour", 6, "minute", 0, "second", 20);
+        pick(R.id.tv_end_time, "hour", 7, "minute", 0, "second", 30);
+        click(R.id.btn_ok);
+        assertTrue(AppDriver.texts(AppDriver.row(shows, 1)).contains("节目2"));
+
+        click(R.id.btn_save);
+        app.waitFor(() -> "新增策略成功~".equals(ShadowToast.getTextOfLatestToast()));
+        app.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        assertTrue(top() instanceof ShowManageFragment);
+        assertTrue(AppDriver.texts(AppDriver.row(list, 0)).contains("开始时间：2030-1-2 09:30:10"));
+        ControllerState.Strategy st = controller.getState().strategy(3);
+        assertEquals(1, st.nodeId);
+        assertEquals(2, st.shows.size());
+        ControllerState.Show sh = st.shows.get(0);
+        assertEquals(List.of("welcome.mp4", "promo_a.mp4"), sh.videos);
+        assertEquals(2, sh.mode);
+        assertArrayEquals(new int[]{2030, 1, 2}, sh.startDate);
+        assertArrayEquals(new int[]{2030, 12, 31}, sh.endDate);
+        assertArrayEquals(new int[]{9, 30, 10}, sh.startTime);
+        assertArrayEquals(new int[]{21, 15, 5}, sh.endTime);
+        assertEquals(1, sh.specifiedWeek);
+        assertArrayEquals(new int[]{1, 0, 1, 0, 0, 0, 0}, sh.week);
+        sh = st.shows.get(1);
+        assertEquals(List.of("night_view.mp4"), sh.videos);
+        assertEquals(0, sh.mode);
+        assertArrayEquals(new int[]{6, 0, 20}, sh.startTime);
+        assertEquals(0, sh.specifiedWeek);
+    }
+
+    @Test
+    public void addRefusals() throws Exception {
+        openStrategies();
+        page(PlayStrategyFragment.class).findViewById(R.id.iv_add_strategy).performClick();
+        app.idle(0);
+        int before = controller.getRequests().size();
+        click(R.id.btn_save);
+        assertEquals("请先添加节目", ShadowToast.getTextOfLatestToast());
+        app.idle(500);
+        assertEquals(before, controller.getRequests().size());
+
+        RecyclerView videos = openAddShow();
+        click(R.id.btn_ok);
+        assertEquals("请先选择节目~", ShadowToast.getTextOfLatestToast());
+        AppDriver.row(videos, 1).performClick();
+        pick(R.id.tv_start_date, "year", 2030, "month", 6, "day", 2);
+        pick(R.id.tv_end_date, "year", 2030, "month", 6, "day", 1);
+        click(R.id.btn_ok);
+        assertEquals("开始日期必须小于等于结束日期~", ShadowToast.getTextOfLatestToast());
+        pick(R.id.tv_end_date, "year", 2030, "month", 6, "day", 2);
+        click(R.id.btn_ok);
+        assertEquals("请选择开始时间~", ShadowToast.getTextOfLatestToast());
+        pick(R.id.tv_start_time, "hour", 20, "minute", 0, "second", 1);
+        click(R.id.btn_ok);
+        assertEquals("请选择结束时间~", ShadowToast.getTextOfLatestToast());
+        pick(R.id.tv_end_time, "hour", 19, "minute", 59, "second", 59);
+        click(R.id.btn_ok);
+        assertEquals("开始时间必须小于结束时间~", ShadowToast.getTextOfLatestToast());
+        assertTrue(top() instanceof AddStrategyAddShowFragment);
+    }
+
+    /** The list of 播放策略, filled from the stand-in's two strategies. */
+    private RecyclerView openStrategies() throws Exception {
+        app.loginToMain("123", "123");
+        app.connectNode(0);
+        app.click(R.id.bordy4);
+        app.follow();
+        ((LazyEasyIndicator) app.view(R.id.easy_indicator2)).getTabView(2).performClick();
+        app.idle(0);
+        RecyclerView list = page(PlayStrategyFragment.class).findViewById(R.id.recyclerView);
+        app.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        return list;
+    }
+
+    /** On the add page: 添加节目 opens, its node's videos listed. */
+    private RecyclerView openAddShow() {
+        click(R.id.iv_add_show);
+        assertTrue(top() instanceof AddStrategyAddShowFragment);
+        RecyclerView videos = top().requireView().findViewById(R.id.recyclerView);
+        app.waitFor(() -> videos.getAdapter().getItemCount() == 3);
+        return videos;
+    }
+
+    /** Taps a view of the top page, which opens the time picker, sets its wheels and taps 确定. */
+    private void pick(int field, Object... wheels) {
+        click(field);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (int i = 0; i < wheels.length; i += 2) {
+            ((NumberPicker) picker.findViewWithTag(wheels[i])).setValue((Integer) wheels[i + 1]);
+        }
+        ArrayList<View> ok = new ArrayList<>();
+        picker.findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+        ok.get(0).performClick();
+        app.idle(0);
+    }
+
+    private void click(int id) {
+        top().requireView().findViewById(id).performClick();
+        app.idle(0);
+    }
+
+    private String text(int id) {
+        return ((TextView) top().requireView().findViewById(id)).getText().toString();
+    }
+
+    private void confirm() {
+        app.idle(0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
+        app.idle(0);
+    }
+
+    private Fragment top() {
+        return ((XPageActivity) app.current).getTopPage();
+    }
+
+    private View page(Class<? extends Fragment> type) {
+        for (Fragment f : ((XPageActivity) app.current).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.requireView();
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+}
