@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -22,6 +24,7 @@ import com.xuexiang.xpage.base.XPageActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.ControllerStandIn;
 
@@ -141,6 +144,21 @@ public final class AppDriver {
         return (T) ((XPageActivity) current).getTopPage().requireView().findViewById(id);
     }
 
+    /** The view of the shown page of a type in the current activity (a tab, or a page of a page activity). */
+    public View page(Class<? extends Fragment> type) {
+        for (Fragment f : ((FragmentActivity) current).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.requireView();
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    /** Confirms the MessageDialog just opened. */
+    public void confirm() {
+        idle(0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
+        idle(0);
+    }
+
     public void click(int id) {
         view(id).performClick();
         idle(0);
@@ -213,15 +231,10 @@ public final class AppDriver {
     }
 
     /** On MainActivity: taps the tab at index and returns the root view of its page, of class page. */
-    public View tab(int index, Class<?> page) {
+    public View tab(int index, Class<? extends Fragment> page) {
         ((ViewGroup) view(R.id.tabbar)).getChildAt(index).performClick();
         idle(0);
-        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) current).getSupportFragmentManager().getFragments()) {
-            if (page.isInstance(f)) {
-                return f.requireView();
-            }
-        }
-        throw new AssertionError("no tab page " + page.getSimpleName());
+        return page(page);
     }
 
     /** Drops the EventBus subscribers an earlier test's pages left (their activities are never destroyed). */

@@ -65,7 +65,7 @@ public class PlayStrategyTest {
         String first = AppDriver.texts(AppDriver.row(list, 0)); // the reply's last strategy first
         assertTrue(first, first.contains("节日策略") && first.contains("开始时间：2025-10-1 18:00:00"));
         assertTrue(AppDriver.texts(AppDriver.row(list, 1)).contains("日常播放"));
-        TextView search = page(PlayStrategyFragment.class).findViewById(R.id.et_search);
+        TextView search = app.page(PlayStrategyFragment.class).findViewById(R.id.et_search);
         search.setText("日常");
         app.waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(AppDriver.texts(AppDriver.row(list, 0)).contains("日常播放"));
@@ -86,7 +86,7 @@ public class PlayStrategyTest {
         AppDriver.row(list, 1).findViewById(R.id.tv_xiafa).performClick();
         app.idle(0);
         assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("此操作将下发策略：日常播放"));
-        confirm();
+        app.confirm();
         app.waitFor(() -> "下发成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(controller.getState().strategy(1).issued);
         assertFalse(controller.getState().strategy(2).issued);
@@ -96,7 +96,7 @@ public class PlayStrategyTest {
     public void deleteStrategy() throws Exception {
         RecyclerView list = openStrategies();
         AppDriver.row(list, 0).findViewById(R.id.tv_delete).performClick();
-        confirm();
+        app.confirm();
         app.waitFor(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
         app.waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(AppDriver.texts(AppDriver.row(list, 0)).contains("日常播放"));
@@ -106,7 +106,7 @@ public class PlayStrategyTest {
     @Test
     public void addStrategyWithShows() throws Exception {
         RecyclerView list = openStrategies();
-        page(PlayStrategyFragment.class).findViewById(R.id.iv_add_strategy).performClick();
+        app.page(PlayStrategyFragment.class).findViewById(R.id.iv_add_strategy).performClick();
         app.idle(0);
         RecyclerView videos = openAddShow();
         AppDriver.row(videos, 0).performClick();
@@ -163,7 +163,7 @@ public class PlayStrategyTest {
     @Test
     public void addRefusals() throws Exception {
         openStrategies();
-        page(PlayStrategyFragment.class).findViewById(R.id.iv_add_strategy).performClick();
+        app.page(PlayStrategyFragment.class).findViewById(R.id.iv_add_strategy).performClick();
         app.idle(0);
         int before = controller.getRequests().size();
         click(R.id.btn_save);
@@ -199,7 +199,7 @@ public class PlayStrategyTest {
         app.follow();
         ((LazyEasyIndicator) app.view(R.id.easy_indicator2)).getTabView(2).performClick();
         app.idle(0);
-        RecyclerView list = page(PlayStrategyFragment.class).findViewById(R.id.recyclerView);
+        RecyclerView list = app.page(PlayStrategyFragment.class).findViewById(R.id.recyclerView);
         app.waitFor(() -> list.getAdapter().getItemCount() == 2);
         return list;
     }
@@ -235,20 +235,7 @@ public class PlayStrategyTest {
         return ((TextView) top().requireView().findViewById(id)).getText().toString();
     }
 
-    private void confirm() {
-        app.idle(0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
-        app.idle(0);
-    }
-
     private Fragment top() {
         return ((XPageActivity) app.current).getTopPage();
-    }
-
-    private View page(Class<? extends Fragment> type) {
-        for (Fragment f : ((XPageActivity) app.current).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return f.requireView();
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 }

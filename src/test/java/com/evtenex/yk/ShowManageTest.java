@@ -13,8 +13,6 @@ import android.media.MediaMetadataRetriever;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtenex.yk.fragment.home.ShowControlFragment;
@@ -132,7 +130,7 @@ public class ShowManageTest {
         assertTrue(shown, shown.contains("A0001") && shown.contains("大厅主屏") && shown.contains("192.168.10.11") && shown.contains("3\n"));
         assertTrue(AppDriver.texts(AppDriver.row(list, 2)).contains("promo_a.mp4"));
         ((View) list.getParent()).findViewById(R.id.tv_create).performClick();
-        confirm();
+        app.confirm();
         app.waitFor(() -> app.current.getString(R.string.tip_stop_success).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(controller.getState().node(1).playing);
     }
@@ -144,7 +142,7 @@ public class ShowManageTest {
         app.idle(0);
         String message = AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(message, message.contains(app.current.getString(R.string.tip_will_send_video) + "night_view.mp4"));
-        confirm();
+        app.confirm();
         app.waitFor(() -> app.current.getString(R.string.tip_send_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("night_view.mp4", controller.getState().node(1).playingVideo);
     }
@@ -155,7 +153,7 @@ public class ShowManageTest {
         app.connectNode(0);
         app.click(R.id.bordy4);
         app.follow();
-        RecyclerView list = page(SourceFileFragment.class).findViewById(R.id.recyclerView);
+        RecyclerView list = app.page(SourceFileFragment.class).findViewById(R.id.recyclerView);
         app.waitFor(() -> list.getAdapter().getItemCount() == 4);
         return list;
     }
@@ -165,7 +163,7 @@ public class ShowManageTest {
         openShowManage();
         ((LazyEasyIndicator) app.view(R.id.easy_indicator2)).getTabView(1).performClick();
         app.idle(0);
-        RecyclerView list = page(ShowControlFragment.class).findViewById(R.id.recyclerView);
+        RecyclerView list = app.page(ShowControlFragment.class).findViewById(R.id.recyclerView);
         app.waitFor(() -> list.getAdapter().getItemCount() == 3);
         return list;
     }
@@ -188,18 +186,5 @@ public class ShowManageTest {
         onResult.setAccessible(true);
         onResult.invoke(gallery, Collections.singletonList(media));
         app.idle(0);
-    }
-
-    private void confirm() {
-        app.idle(0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
-        app.idle(0);
-    }
-
-    private View page(Class<? extends Fragment> type) {
-        for (Fragment f : ((FragmentActivity) app.current).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return f.getView();
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 }

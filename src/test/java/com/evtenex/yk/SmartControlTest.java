@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,9 +89,9 @@ public class SmartControlTest {
         RecyclerView grid = openPrograms(0);
         AppDriver.row(grid, 1).performClick();
         app.idle(0);
-        String shown = AppDriver.texts(page(SmartControlShowDetailFragment.class));
+        String shown = AppDriver.texts(app.page(SmartControlShowDetailFragment.class));
         assertTrue(shown, shown.contains("节日模式") && shown.contains("节目编号：2") && shown.contains("主控一号"));
-        page(SmartControlShowDetailFragment.class).findViewById(R.id.tv_xiafa).performClick();
+        app.page(SmartControlShowDetailFragment.class).findViewById(R.id.tv_xiafa).performClick();
         app.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("下发成功，请耐心等待~"));
         app.waitFor(() -> "节日模式".equals(controller.getState().masters.get(0).lastSentProgram));
@@ -104,7 +102,7 @@ public class SmartControlTest {
         RecyclerView list = openMasters();
         AppDriver.row(list, 0).findViewById(R.id.tv_switch_show).performClick();
         app.idle(0);
-        View page = page(SmartControlSwitchShowFragment.class);
+        View page = app.page(SmartControlSwitchShowFragment.class);
         page.findViewById(R.id.tv_switch_show).performClick();
         assertEquals(app.current.getString(R.string.tip_please_select_program), ShadowToast.getTextOfLatestToast());
         switchTo(page, 5);
@@ -117,7 +115,7 @@ public class SmartControlTest {
     public void switchAllMasters() throws Exception {
         openMasters();
         app.click(R.id.tv_all_node_show_switch);
-        switchTo(page(SmartControlSwitchShowFragment.class), 0);
+        switchTo(app.page(SmartControlSwitchShowFragment.class), 0);
         app.waitFor(() -> app.current.getString(R.string.tip_success).equals(ShadowToast.getTextOfLatestToast()));
         for (Master m : controller.getState().masters) assertEquals(0, m.currentProgram);
         byte[] content = controller.getRequests().get(controller.getRequests().size() - 1).content;
@@ -129,7 +127,7 @@ public class SmartControlTest {
         app.loginToMain("123", "123");
         ((ViewGroup) app.view(R.id.tabbar)).getChildAt(2).performClick();
         app.idle(0);
-        page(SmartControlFragment.class).findViewById(R.id.bordy1).performClick();
+        app.page(SmartControlFragment.class).findViewById(R.id.bordy1).performClick();
         app.idle(0);
     }
 
@@ -147,7 +145,7 @@ public class SmartControlTest {
         RecyclerView list = openMasters();
         AppDriver.row(list, row).findViewById(R.id.tv_to_show_list_xiafa).performClick();
         app.idle(0);
-        RecyclerView grid = page(SmartControlShowListFragment.class).findViewById(R.id.recyclerView);
+        RecyclerView grid = app.page(SmartControlShowListFragment.class).findViewById(R.id.recyclerView);
         app.waitFor(() -> grid.getAdapter().getItemCount() == controller.getState().masters.get(row).programs.size());
         return grid;
     }
@@ -159,15 +157,6 @@ public class SmartControlTest {
         AppDriver.row(entries, 0);
         entries.findViewHolderForAdapterPosition(index).itemView.performClick();
         page.findViewById(R.id.tv_switch_show).performClick();
-        app.idle(0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
-        app.idle(0);
-    }
-
-    private View page(Class<? extends Fragment> type) {
-        for (Fragment f : ((FragmentActivity) app.current).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return f.requireView();
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " shown");
+        app.confirm();
     }
 }
