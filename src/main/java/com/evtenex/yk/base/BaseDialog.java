@@ -23,11 +23,7 @@ import com.evtenex.yk.base.action.ResourcesAction;
 public class BaseDialog extends AppCompatDialog implements ResourcesAction, AnimAction {
 
     public BaseDialog(@NonNull Context context) {
-        this(context, 0);
-    }
-
-    public BaseDialog(@NonNull Context context, @StyleRes int themeResId) {
-        super(context, themeResId);
+        super(context);
     }
 
     /**
@@ -42,12 +38,9 @@ public class BaseDialog extends AppCompatDialog implements ResourcesAction, Anim
         private BaseDialog dialog;
         private View contentView;
 
-        @StyleRes
-        private int themeId;
         private int animStyle = ANIM_DEFAULT;
         private int gravity = Gravity.NO_GRAVITY;
         private int width = ViewGroup.LayoutParams.WRAP_CONTENT;
-        private int height = ViewGroup.LayoutParams.WRAP_CONTENT;
         private boolean cancelable = true;
         private boolean canceledOnTouchOutside = true;
 
@@ -58,14 +51,6 @@ public class BaseDialog extends AppCompatDialog implements ResourcesAction, Anim
         @Override
         public Context getContext() {
             return context;
-        }
-
-        /**
-         * 设置主题（0 为上下文的默认对话框主题）
-         */
-        public B setThemeStyle(@StyleRes int themeId) {
-            this.themeId = themeId;
-            return (B) this;
         }
 
         public B setContentView(View view) {
@@ -89,11 +74,6 @@ public class BaseDialog extends AppCompatDialog implements ResourcesAction, Anim
          */
         public B setWidth(int width) {
             this.width = width;
-            return (B) this;
-        }
-
-        public B setHeight(int height) {
-            this.height = height;
             return (B) this;
         }
 
@@ -134,7 +114,7 @@ public class BaseDialog extends AppCompatDialog implements ResourcesAction, Anim
             if (contentView == null) {
                 throw new IllegalStateException("setContentView must be called before create");
             }
-            dialog = createDialog(context, themeId);
+            dialog = new BaseDialog(context);
             dialog.setContentView(contentView);
             dialog.setCancelable(cancelable);
             dialog.setCanceledOnTouchOutside(cancelable && canceledOnTouchOutside);
@@ -146,7 +126,7 @@ public class BaseDialog extends AppCompatDialog implements ResourcesAction, Anim
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 WindowManager.LayoutParams params = window.getAttributes();
                 params.width = width;
-                params.height = height;
+                params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 params.gravity = gravity;
                 int anim = animStyle;
                 if (anim == ANIM_DEFAULT) {
@@ -156,13 +136,6 @@ public class BaseDialog extends AppCompatDialog implements ResourcesAction, Anim
                 window.setAttributes(params);
             }
             return dialog;
-        }
-
-        /**
-         * The dialog class to build; subclasses may return their own.
-         */
-        protected BaseDialog createDialog(Context context, @StyleRes int themeId) {
-            return new BaseDialog(context, themeId);
         }
 
         /**
@@ -189,19 +162,11 @@ public class BaseDialog extends AppCompatDialog implements ResourcesAction, Anim
             }
         }
 
-        public boolean isShowing() {
-            return dialog != null && dialog.isShowing();
-        }
-
         /**
          * 已创建的对话框，未创建时为 null
          */
         public BaseDialog getDialog() {
             return dialog;
-        }
-
-        public View getContentView() {
-            return contentView;
         }
     }
 }

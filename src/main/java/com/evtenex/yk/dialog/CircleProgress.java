@@ -51,10 +51,6 @@ public class CircleProgress extends View {
                 getResources().getDisplayMetrics()));
     }
 
-    public int getMax() {
-        return max;
-    }
-
     /**
      * 最大值，至少为1
      */

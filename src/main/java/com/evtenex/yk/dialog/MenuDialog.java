@@ -36,7 +36,6 @@ public final class MenuDialog {
         private final MenuAdapter adapter = new MenuAdapter();
 
         private OnListener listener;
-        private boolean autoDismiss = true;
 
         public Builder(@NonNull Context context) {
             super(context);
@@ -75,32 +74,20 @@ public final class MenuDialog {
             return this;
         }
 
-        /**
-         * Whether a choice closes the dialog (default true).
-         */
-        public Builder setAutoDismiss(boolean dismiss) {
-            autoDismiss = dismiss;
-            return this;
-        }
-
         public Builder setListener(OnListener listener) {
             this.listener = listener;
             return this;
         }
 
         private void onItemClick(int position) {
-            if (autoDismiss) {
-                dismiss();
-            }
+            dismiss();
             if (listener != null) {
                 listener.onSelected(getDialog(), position, adapter.getItem(position));
             }
         }
 
         private void onCancelClick() {
-            if (autoDismiss) {
-                dismiss();
-            }
+            dismiss();
             if (listener != null) {
                 listener.onCancel(getDialog());
             }

@@ -16,7 +16,7 @@ import com.evtenex.yk.databinding.DialogMessageContentBinding;
 
 /**
  * 消息对话框：a title, a message, and confirm and cancel buttons. Text "" hides the title or the
- * cancel button. A button press closes the dialog (unless setAutoDismiss(false)) and then tells
+ * cancel button. A button press closes the dialog and then tells
  * the listener.
  */
 public final class MessageDialog {
@@ -30,7 +30,6 @@ public final class MessageDialog {
         private final DialogMessageContentBinding messageBinding;
 
         private OnListener listener;
-        private boolean autoDismiss = true;
 
         public Builder(@NonNull Context context) {
             super(context);
@@ -94,32 +93,20 @@ public final class MessageDialog {
             return this;
         }
 
-        /**
-         * Whether a button press closes the dialog (default true).
-         */
-        public Builder setAutoDismiss(boolean dismiss) {
-            autoDismiss = dismiss;
-            return this;
-        }
-
         public Builder setListener(OnListener listener) {
             this.listener = listener;
             return this;
         }
 
         private void onConfirmClick() {
-            if (autoDismiss) {
-                dismiss();
-            }
+            dismiss();
             if (listener != null) {
                 listener.onConfirm(getDialog());
             }
         }
 
         private void onCancelClick() {
-            if (autoDismiss) {
-                dismiss();
-            }
+            dismiss();
             if (listener != null) {
                 listener.onCancel(getDialog());
             }

@@ -86,13 +86,6 @@ public class LazyEasyIndicator extends LinearLayout {
     }
 
     /**
-     * 当前选中的标签
-     */
-    public int getSelectedPosition() {
-        return selectedPosition;
-    }
-
-    /**
      * 标签控件，便于查找
      */
     @Nullable

@@ -57,13 +57,6 @@ public class TreeAdapter extends RecyclerView.Adapter<TreeAdapter.ViewHolder> {
         notifyDataSetChanged();
     }
 
-    /**
-     * 模块是否已展开
-     */
-    public boolean isExpanded(int modulePosition) {
-        return expandedModules.contains(allValues.get(modulePosition));
-    }
-
     private void buildRows() {
         rows.clear();
         for (int i = 0; i < allValues.size(); i++) {
