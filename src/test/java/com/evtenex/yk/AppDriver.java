@@ -18,14 +18,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evtenex.yk.activity.MainActivity;
+import com.evtenex.yk.bean.eventbus.TcpEventMessage;
+import com.evtenex.yk.netty.TCPMessageEnum;
 import com.evtenex.yk.utils.PreferencesUtil;
 import com.xuexiang.xpage.base.XPageActivity;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import io.netty.buffer.ByteBuf;
 import server.ControllerStandIn;
 
 import java.time.Duration;
@@ -242,5 +247,18 @@ public final class AppDriver {
         java.lang.reflect.Field instance = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+    }
+
+    /** Records the reply buffers as the app's pages get them, on the main thread: cmd, and whether array() is exactly the data. */
+    public static class Replies {
+        public final List<String> seen = new ArrayList<>();
+
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        public void on(TcpEventMessage event) {
+            if (event.getEventEnum() == TCPMessageEnum.TCP_RESPONSE_BUF) {
+                ByteBuf data = (ByteBuf) event.getData();
+                seen.add(event.getCmd() + ":" + (data.hasArray() && data.arrayOffset() == 0 && data.array().length == data.writerIndex()));
+            }
+        }
     }
 }

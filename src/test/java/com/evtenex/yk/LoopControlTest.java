@@ -16,6 +16,7 @@ import com.evtenex.yk.widget.MyPSwitchView;
 import com.xuexiang.xpage.base.XPageActivity;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -117,8 +118,11 @@ public class LoopControlTest {
     @Test
     public void switchLoopAndBackOnFailure() throws Exception {
         RecyclerView loops = expandedLoops(openModules(0), 0);
+        AppDriver.Replies replies = new AppDriver.Replies();
+        EventBus.getDefault().register(replies);
         loopSwitch(loops, 1).performClick(); // 门廊射灯 on
-        app.waitFor(() -> loops(0, 0).get(1).on);
+        app.waitFor(() -> replies.seen.contains("116:true")); // the app has the reply: none is left for the next page
+        assertTrue(loops(0, 0).get(1).on);
         assertArrayEquals(new byte[]{3, 1, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3},
                 Arrays.copyOfRange(last(0x74).content, 7, 19));
 

@@ -10,11 +10,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtenex.yk.activity.MainActivity;
-import com.evtenex.yk.bean.eventbus.TcpEventMessage;
-import com.evtenex.yk.netty.TCPMessageEnum;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import io.netty.buffer.ByteBuf;
 import server.ControllerState;
 import server.ControllerStandIn;
 
@@ -51,22 +47,9 @@ public class NetworkTest {
         controller.stop();
     }
 
-    /** Records the reply buffers as the app's subscribers get them. */
-    public static class Replies {
-        public final List<String> seen = new ArrayList<>();
-
-        @Subscribe
-        public void on(TcpEventMessage event) {
-            if (event.getEventEnum() == TCPMessageEnum.TCP_RESPONSE_BUF) {
-                ByteBuf data = (ByteBuf) event.getData();
-                seen.add(event.getCmd() + ":" + (data.hasArray() && data.arrayOffset() == 0 && data.array().length == data.writerIndex()));
-            }
-        }
-    }
-
     @Test
     public void connectNodeFromHome() throws Exception {
-        Replies replies = new Replies();
+        AppDriver.Replies replies = new AppDriver.Replies();
         EventBus.getDefault().register(replies);
         try {
             assertTrue(app.loginToMain("123", "123") instanceof MainActivity);
