@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -162,6 +163,28 @@ public final class AppDriver {
         idle(0);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ui_confirm).performClick();
         idle(0);
+    }
+
+    /** Opens the time picker of a view of the top page, sets its date wheels and confirms (days up to 28: the wheels start at today's month). */
+    public void pickDate(int row, int year, int month, int day) {
+        pick(row, new String[]{"year", "month", "day"}, year, month, day);
+    }
+
+    public void pickTime(int row, int hour, int minute, int second) {
+        pick(row, new String[]{"hour", "minute", "second"}, hour, minute, second);
+    }
+
+    private void pick(int row, String[] wheels, int... values) {
+        page(row).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < wheels.length; i++) {
+            ((NumberPicker) picker.getWindow().getDecorView().findViewWithTag(wheels[i])).setValue(values[i]);
+        }
+        button(picker, "确定").performClick();
+        idle(0);
+        if (picker.isShowing()) {
+            throw new AssertionError("the picker stays open");
+        }
     }
 
     public void click(int id) {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -32,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 import server.ControllerStandIn;
 import server.ControllerState;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -114,10 +111,10 @@ public class PlayStrategyTest {
         app.idle(0);
         assertTrue(((SmoothCheckBox) AppDriver.row(videos, 2).findViewById(R.id.iv_check)).isChecked());
         click(R.id.rb_sj);
-        pick(R.id.tv_start_date, "year", 2030, "month", 1, "day", 2);
-        pick(R.id.tv_end_date, "year", 2030, "month", 12, "day", 31);
-        pick(R.id.tv_start_time, "hour", 9, "minute", 30, "second", 10);
-        pick(R.id.tv_end_time, "hour", 21, "minute", 15, "second", 5);
+        app.pickDate(R.id.tv_start_date, 2030, 1, 2);
+        app.pickDate(R.id.tv_end_date, 2030, 12, 31);
+        app.pickTime(R.id.tv_start_time, 9, 30, 10);
+        app.pickTime(R.id.tv_end_time, 21, 15, 5);
         assertEquals("2030-01-02", text(R.id.tv_start_date));
         assertEquals("21:15:05", text(R.id.tv_end_time));
         click(R.id.tv_specify_week1);
@@ -131,8 +128,8 @@ public class PlayStrategyTest {
                 && show.contains("节目周期：周一、周三"));
 
         AppDriver.row(openAddShow(), 1).performClick(); // a second show: defaults but for a video and the times
-        pick(R.id.tv_start_time, "hour", 6, "minute", 0, "second", 20);
-        pick(R.id.tv_end_time, "hour", 7, "minute", 0, "second", 30);
+        app.pickTime(R.id.tv_start_time, 6, 0, 20);
+        app.pickTime(R.id.tv_end_time, 7, 0, 30);
         click(R.id.btn_ok);
         assertTrue(AppDriver.texts(AppDriver.row(shows, 1)).contains("节目2"));
 
@@ -175,17 +172,17 @@ public class PlayStrategyTest {
         click(R.id.btn_ok);
         assertEquals("请先选择节目~", ShadowToast.getTextOfLatestToast());
         AppDriver.row(videos, 1).performClick();
-        pick(R.id.tv_start_date, "year", 2030, "month", 6, "day", 2);
-        pick(R.id.tv_end_date, "year", 2030, "month", 6, "day", 1);
+        app.pickDate(R.id.tv_start_date, 2030, 6, 2);
+        app.pickDate(R.id.tv_end_date, 2030, 6, 1);
         click(R.id.btn_ok);
         assertEquals("开始日期必须小于等于结束日期~", ShadowToast.getTextOfLatestToast());
-        pick(R.id.tv_end_date, "year", 2030, "month", 6, "day", 2);
+        app.pickDate(R.id.tv_end_date, 2030, 6, 2);
         click(R.id.btn_ok);
         assertEquals("请选择开始时间~", ShadowToast.getTextOfLatestToast());
-        pick(R.id.tv_start_time, "hour", 20, "minute", 0, "second", 1);
+        app.pickTime(R.id.tv_start_time, 20, 0, 1);
         click(R.id.btn_ok);
         assertEquals("请选择结束时间~", ShadowToast.getTextOfLatestToast());
-        pick(R.id.tv_end_time, "hour", 19, "minute", 59, "second", 59);
+        app.pickTime(R.id.tv_end_time, 19, 59, 59);
         click(R.id.btn_ok);
         assertEquals("开始时间必须小于结束时间~", ShadowToast.getTextOfLatestToast());
         assertTrue(top() instanceof AddStrategyAddShowFragment);
@@ -211,19 +208,6 @@ public class PlayStrategyTest {
         RecyclerView videos = top().requireView().findViewById(R.id.recyclerView);
         app.waitFor(() -> videos.getAdapter().getItemCount() == 3);
         return videos;
-    }
-
-    /** Taps a view of the top page, which opens the time picker, sets its wheels and taps 确定. */
-    private void pick(int field, Object... wheels) {
-        click(field);
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        for (int i = 0; i < wheels.length; i += 2) {
-            ((NumberPicker) picker.findViewWithTag(wheels[i])).setValue((Integer) wheels[i + 1]);
-        }
-        ArrayList<View> ok = new ArrayList<>();
-        picker.findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
-        ok.get(0).performClick();
-        app.idle(0);
     }
 
     private void click(int id) {

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 import server.ControllerStandIn;
 import server.ControllerState;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -68,14 +65,14 @@ public class SceneTest {
     public void sendAllScenesThenOne() throws Exception {
         RecyclerView list = openScenes();
         app.page(R.id.btn_xia_fa_all).performClick();
-        confirmMessageDialog();
+        app.confirm();
         app.waitFor(() -> controller.getState().sentScenes.contains(ControllerState.ALL_SCENES));
         app.waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
 
         ShadowToast.reset();
         AppDriver.row(list, NIGHT).findViewById(R.id.tv_xia_fa).performClick();
         assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("夜间模式"));
-        confirmMessageDialog();
+        app.confirm();
         app.waitFor(() -> controller.getState().sentScenes.contains(3));
         app.waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, controller.getState().sentScenes.size());
@@ -135,12 +132,7 @@ public class SceneTest {
 
         app.page(R.id.cb_specify_year).performClick(); // any year
         assertTrue(((TextView) app.page(R.id.tv_start_date)).getText().toString().startsWith("****-"));
-        app.page(R.id.tv_set_time).performClick();
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((NumberPicker) picker.findViewWithTag("hour")).setValue(7);
-        ((NumberPicker) picker.findViewWithTag("minute")).setValue(5);
-        ((NumberPicker) picker.findViewWithTag("second")).setValue(0);
-        clickText(picker, "确定");
+        app.pickTime(R.id.tv_set_time, 7, 5, 0);
         assertEquals("07:05:00", ((TextView) app.page(R.id.tv_set_time)).getText().toString());
         app.page(R.id.btn_ok).performClick();
 
@@ -197,18 +189,5 @@ public class SceneTest {
         RecyclerView list = app.page(R.id.recyclerView);
         app.waitFor(() -> list.getAdapter().getItemCount() == 4);
         return list;
-    }
-
-
-    private void confirmMessageDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.tv_ui_confirm).performClick();
-        app.idle(0);
-    }
-
-    private static void clickText(View root, String text) {
-        ArrayList<View> views = new ArrayList<>();
-        root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
-        views.get(0).performClick();
     }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ControllerStandIn;
@@ -72,9 +69,9 @@ public class StrategyTest {
         assertEquals("节目1\n节目模式：常规\n节目日期：2025.1.1-2026.12.31\n节目周期：周六、周日\n节目时间：19:00:00-21:00:00\n视频信息：light_show.mp4\n",
                 AppDriver.texts(AppDriver.row(shows, 1)));
 
-        pickDate(R.id.ll_start_date, 2031, 2, 3);
+        app.pickDate(R.id.ll_start_date, 2031, 2, 3);
         assertEquals("2031-02-03", ((TextView) app.page(R.id.tv_start_date)).getText().toString());
-        pickTime(R.id.ll_end_time, 21, 45, 30);
+        app.pickTime(R.id.ll_end_time, 21, 45, 30);
         assertEquals("21:45:30", ((TextView) app.page(R.id.tv_end_time)).getText().toString());
         app.page(R.id.tv_send).performClick();
         assertEquals("敬请期待~", ShadowToast.getTextOfLatestToast());
@@ -107,10 +104,10 @@ public class StrategyTest {
         String detail = AppDriver.texts(((XPageActivity) app.current).getTopPage().requireView());
         assertTrue(detail, detail.contains("welcome.mp4\npromo_a.mp4\n") && !detail.contains("night_view.mp4"));
 
-        pickDate(R.id.ll_start_date, 2030, 5, 1);
-        pickDate(R.id.ll_end_date, 2030, 5, 28);
-        pickTime(R.id.ll_start_time, 8, 30, 0);
-        pickTime(R.id.ll_end_time, 20, 15, 10);
+        app.pickDate(R.id.ll_start_date, 2030, 5, 1);
+        app.pickDate(R.id.ll_end_date, 2030, 5, 28);
+        app.pickTime(R.id.ll_start_time, 8, 30, 0);
+        app.pickTime(R.id.ll_end_time, 20, 15, 10);
         app.page(R.id.tv_send).performClick();
         app.waitFor(() -> "新增策略成功~".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(((XPageActivity) app.current).getTopPage() instanceof CreateStrategyFragment);
@@ -146,14 +143,14 @@ public class StrategyTest {
         app.idle(0);
 
         int before = controller.getRequests().size();
-        pickDate(R.id.ll_start_date, 2030, 6, 2);
-        pickDate(R.id.ll_end_date, 2030, 6, 1);
+        app.pickDate(R.id.ll_start_date, 2030, 6, 2);
+        app.pickDate(R.id.ll_end_date, 2030, 6, 1);
         send("开始日期必须小于等于结束日期~");
-        pickDate(R.id.ll_end_date, 2030, 6, 2);
+        app.pickDate(R.id.ll_end_date, 2030, 6, 2);
         send("请选择开始时间~");
-        pickTime(R.id.ll_start_time, 12, 0, 0);
+        app.pickTime(R.id.ll_start_time, 12, 0, 0);
         send("请选择结束时间~");
-        pickTime(R.id.ll_end_time, 11, 59, 59);
+        app.pickTime(R.id.ll_end_time, 11, 59, 59);
         send("开始时间必须小于结束时间~");
         app.idle(500);
         assertEquals(before, controller.getRequests().size());
@@ -177,26 +174,6 @@ public class StrategyTest {
         RecyclerView grid = app.page(R.id.recyclerView);
         app.waitFor(() -> grid.getAdapter().getItemCount() == 3);
         return grid;
-    }
-
-    /** Opens a date row's picker, sets its wheels and confirms (days up to 28: the wheels start at today's month). */
-    private void pickDate(int row, int year, int month, int day) {
-        pick(row, new String[]{"year", "month", "day"}, year, month, day);
-    }
-
-    private void pickTime(int row, int hour, int minute, int second) {
-        pick(row, new String[]{"hour", "minute", "second"}, hour, minute, second);
-    }
-
-    private void pick(int row, String[] wheels, int... values) {
-        app.page(row).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        for (int i = 0; i < wheels.length; i++) {
-            ((NumberPicker) picker.getWindow().getDecorView().findViewWithTag(wheels[i])).setValue(values[i]);
-        }
-        AppDriver.button(picker, "确定").performClick();
-        app.idle(0);
-        assertFalse(picker.isShowing());
     }
 
     private void send(String refusal) {
