@@ -114,6 +114,7 @@ public class ShellTest {
 
     @Test
     public void tripleTapSetsServerAddressAndPort() throws Exception {
+        MyConstant.TCP_PORT = ControllerStandIn.DEFAULT_PORT; // as after a fresh start
         toLogin();
         for (int i = 0; i < 3; i++) {
             app.click(R.id.iv_set_service_address);
@@ -127,7 +128,7 @@ public class ShellTest {
         for (int i = 0; i < 3; i++) {
             app.click(R.id.iv_set_service_port);
         }
-        assertTrue(shownDialog().contains(text(R.string.label_current_port) + controller.getPort()));
+        assertTrue(shownDialog().contains(text(R.string.label_current_port) + ControllerStandIn.DEFAULT_PORT));
         answer(String.valueOf(controller.getPort()), DialogInterface.BUTTON_POSITIVE);
         assertEquals(text(R.string.label_server_address) + "localhost:" + controller.getPort(),
                 ((TextView) app.view(R.id.tv_cloud_ip)).getText().toString());
@@ -141,9 +142,12 @@ public class ShellTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("localhost", PreferencesUtil.getString(app.current, "service_ip_sp_key", ""));
 
+        // the saved address and port are the ones the app connects to
         login("123", "123");
         app.follow();
         assertEquals("localhost", MyConstant.TCP_SERVICE_ADDRESS);
+        app.connectNode(0);
+        assertTrue(controller.getRequests().stream().anyMatch(r -> r.cmd == 0x45));
     }
 
     @Test

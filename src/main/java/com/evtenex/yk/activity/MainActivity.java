@@ -59,10 +59,13 @@ public class MainActivity extends MyBaseActivity<ActivityMainBinding> implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // A saved server address replaces the default one only when it is non-empty. This runs
-        // before initViews, so the fragments are created after the override.
+        // A saved server address replaces the default one only when it is non-empty, a saved port
+        // only when it is non-zero. This runs before initViews, so the fragments are created after
+        // the override.
         String serviceIP = PreferencesUtil.getString(this, "service_ip_sp_key", "");
         if(!StringUtils.isEmpty(serviceIP)) MyConstant.TCP_SERVICE_ADDRESS = serviceIP;
+        int servicePort = PreferencesUtil.getInt(this, "service_port_sp_key", 0);
+        if(servicePort != 0) MyConstant.TCP_PORT = servicePort;
 
 
         initViews();
