@@ -79,7 +79,7 @@ public class LoopControlTest {
     @Test
     public void loopControlAllOnAndOff() throws Exception {
         openGateways(R.id.bordy2_2);
-        assertTrue(app.screen(), app.screen().contains("IP：" + controller.getState().gateways.get(0).ip + "\n节点名称：一号配电箱"));
+        assertTrue(app.screen(), app.screen().contains("节点名称：一号配电箱\nIP：" + controller.getState().gateways.get(0).ip));
         app.page(R.id.tv_onoff_on).performClick();
         app.waitFor(() -> controller.getState().ranScenes.contains(1));
         app.waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
