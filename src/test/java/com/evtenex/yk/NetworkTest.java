@@ -10,6 +10,15 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtenex.yk.activity.MainActivity;
+import com.evtenex.yk.bean.StopMessageBean;
+import com.evtenex.yk.netty.tcp.NettyTcpClientHandler;
+import com.evtenex.yk.netty.tcp.NettyTcpManager;
+import com.evtenex.yk.netty.udp.NettyUdpClientHandler;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
+import io.netty.channel.embedded.EmbeddedChannel;
+import io.netty.channel.socket.DatagramPacket;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -23,12 +32,13 @@ import org.robolectric.shadows.ShadowToast;
 import server.ControllerState;
 import server.ControllerStandIn;
 
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The network path against the controller stand-in: connect a node, an offline node, all power
- * on/off, and no controller listening.
+ * on/off, no controller listening, and the handlers' release of what they receive.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {
@@ -108,6 +118,37 @@ public class NetworkTest {
         app.click(R.id.tv_onoff_on);
         app.waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(List.of(true), loopStates());
+    }
+
+    @Test
+    public void replyFramesAndDatagramsAreHandledAndReleased() {
+        // a reply with data (code 0) is released once its content is copied out
+        ByteBuf frame = Unpooled.copiedBuffer(new byte[] {0x66, 0x66, 0x45, 0, 0, 1, 7, 0, 0, (byte) 0xBB});
+        new EmbeddedChannel(new NettyTcpClientHandler(NettyTcpManager.getInstance())).writeInbound(frame);
+        assertEquals(0, frame.refCnt());
+
+        // a datagram from another host reaches receive(); this device's own comes back and is dropped
+        List<String> received = new ArrayList<>();
+        NettyUdpClientHandler udp = new NettyUdpClientHandler() {
+            @Override
+            public void receive(String msg) {
+                received.add(msg);
+            }
+        };
+        udp.setIp("127.0.0.2");
+        InetSocketAddress local = new InetSocketAddress("127.0.0.2", 8092);
+        DatagramPacket own = new DatagramPacket(Unpooled.copiedBuffer("own", MyConstant.CHAR_SET), local, local);
+        DatagramPacket other = new DatagramPacket(Unpooled.copiedBuffer("{}", MyConstant.CHAR_SET), local,
+                new InetSocketAddress("127.0.0.3", 8092));
+        new EmbeddedChannel(udp).writeInbound(own, other);
+        assertEquals(List.of("{}"), received);
+        assertEquals(0, own.refCnt());
+        assertEquals(0, other.refCnt());
+
+        // a struct bound at an offset past a short array's end gets a padded copy
+        StopMessageBean stop = new StopMessageBean();
+        stop.putData(new byte[stop.size()], 2);
+        assertEquals(0x6666, stop.start.get());
     }
 
     /** The distinct on/off states of all the stand-in's loops. */

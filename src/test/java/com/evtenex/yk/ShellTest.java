@@ -133,6 +133,15 @@ public class ShellTest {
         assertEquals(text(R.string.label_server_address) + "localhost:" + controller.getPort(),
                 ((TextView) app.view(R.id.tv_cloud_ip)).getText().toString());
         assertEquals(controller.getPort(), PreferencesUtil.getInt(app.current, "service_port_sp_key", 0));
+        // a port too long for an int or out of range is refused and the saved one stays
+        for (String port : new String[] {"99999999999", "70000"}) {
+            for (int i = 0; i < 3; i++) {
+                app.click(R.id.iv_set_service_port);
+            }
+            answer(port, DialogInterface.BUTTON_POSITIVE);
+            assertEquals(text(R.string.tip_port_invalid), ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals(controller.getPort(), PreferencesUtil.getInt(app.current, "service_port_sp_key", 0));
 
         // Cancel closes the dialog and keeps the address
         for (int i = 0; i < 3; i++) {

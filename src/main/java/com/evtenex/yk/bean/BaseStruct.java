@@ -29,13 +29,13 @@ public class BaseStruct extends Struct {
     }
 
     /**
-     * An array shorter than the struct is copied into a zero-padded array of struct size. The
-     * struct is then bound to that copy.
+     * The struct is bound at offset size. An array too short for that is copied into a
+     * zero-padded array of size plus the struct's size, and the struct is then bound to that copy.
      */
     public void putData(byte[] b, int size) {
         int len = size();
-        if (b.length < len) {
-            byte[] msg = new byte[len];
+        if (b.length < size + len) {
+            byte[] msg = new byte[size + len];
             System.arraycopy(b, 0, msg, 0, b.length);
             b = msg;
         }

@@ -176,7 +176,13 @@ public class LoginFragment extends MyBaseFragment<FragmentLoginBinding> implemen
                             new InputInfo(InputType.TYPE_CLASS_NUMBER),
                             (dialog, input) -> {
                                 if (dialog instanceof MaterialDialog) {
-                                    int port = Integer.parseInt(((MaterialDialog) dialog).getInputEditText().getText().toString());
+                                    String portInput = ((MaterialDialog) dialog).getInputEditText().getText().toString();
+                                    // A port too long for an int or out of range is refused and the saved one stays.
+                                    if (!portInput.matches("\\d{1,5}") || Integer.parseInt(portInput) < 1 || Integer.parseInt(portInput) > 65535) {
+                                        XToastUtils.error(R.string.tip_port_invalid);
+                                        return;
+                                    }
+                                    int port = Integer.parseInt(portInput);
                                     PreferencesUtil.putInt(mActivity, SERVICE_PORT_SP_KEY, port);
                                     showIpDetail();
                                     XToastUtils.success(getString(R.string.tip_save_success));

@@ -157,7 +157,7 @@ public class NettyTcpClient {
             // Sleeps on the calling thread. State is checked again because disconnect or a connect
             // may have happened meanwhile.
             SystemClock.sleep(reconnectIntervalTime);
-            if (isNeedReconnect && reconnectNum > 0 && !isConnect) {
+            if (isNeedReconnect && reconnectNum >= 0 && !isConnect) {
                 KLog.e("reconnect 重新连接中");
                 connectServer(host, port);
             }

@@ -156,12 +156,13 @@ public class NettyTcpManager implements NettyTcpListener {
         messageEvent.setCmd(cmd);
         byte resCmd = result.readByte();
         // Code 0 carries data: readBytes copies the length-prefixed content into a new buffer that
-        // is posted with the event.
+        // is posted with the event, and the frame itself is released.
         if (resCmd == 0) {
             // 需要处理业务
             int readableBytes = result.readUnsignedShort();
             Log.i("TAG", "onMessageResponse: "+readableBytes);
             ByteBuf contentBuf = result.readBytes(readableBytes);
+            result.release();
 
             messageEvent.setData(contentBuf);
             messageEvent.setEventEnum(TCPMessageEnum.TCP_RESPONSE_BUF);

@@ -75,11 +75,9 @@ public class SendDataToCloud {
                 break;
             case TCP_RESPONSE_BUF:
                 // The listener gets the data first; after unregistering, later events for this cmd
-                // are not seen.
+                // are not seen, and the loading dialog is dismissed as on every failure.
                 onRetBackDataListener.backData((ByteBuf) eventMessage.getData());
-                if (EventBus.getDefault().isRegistered(this)) {
-                    EventBus.getDefault().unregister(this);
-                }
+                destroy();
                 break;
             case TCP_ORDER_INVALID:
                 destroy();

@@ -62,6 +62,7 @@ public abstract class NettyUdpClientHandler extends SimpleChannelInboundHandler<
         // This drops this device's own broadcasts when they come back. myIp must be set before the
         // first packet.
         if (myIp.equals(packet.sender().getAddress().getHostAddress())) {
+            packet.release();
             return;
         }
         // The copy leaves the packet's own buffer unread; the copy is released below.
@@ -84,6 +85,8 @@ public abstract class NettyUdpClientHandler extends SimpleChannelInboundHandler<
         } catch (Exception e) {
             KLog.e("UDP解析出错: " + e.toString());
         }
+        // The parent hands the packet to channelRead0 and then releases it.
+        super.channelRead(ctx, msg);
     }
 
     @Override

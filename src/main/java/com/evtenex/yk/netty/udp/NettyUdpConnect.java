@@ -129,6 +129,8 @@ public class NettyUdpConnect extends NettyUdpClientHandler implements Runnable {
             eventLoopGroup.shutdownGracefully();
             KLog.e("UDP广播关闭");
         }
+        // run() returns once the channel has closed, and its thread then ends.
+        executorService.shutdown();
     }
 
     public class UdpChannelInitializer extends ChannelInitializer<DatagramChannel> {
