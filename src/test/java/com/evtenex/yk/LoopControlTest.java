@@ -117,7 +117,8 @@ public class LoopControlTest {
 
     @Test
     public void switchLoopAndBackOnFailure() throws Exception {
-        RecyclerView loops = expandedLoops(openModules(0), 0);
+        RecyclerView modules = openModules(0);
+        RecyclerView loops = expandedLoops(modules, 0);
         AppDriver.Replies replies = new AppDriver.Replies();
         EventBus.getDefault().register(replies);
         loopSwitch(loops, 1).performClick(); // 门廊射灯 on
@@ -125,6 +126,10 @@ public class LoopControlTest {
         assertTrue(loops(0, 0).get(1).on);
         assertArrayEquals(new byte[]{3, 1, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3},
                 Arrays.copyOfRange(last(0x74).content, 7, 19));
+        // the module list bound again shows the switch as it was set
+        modules.getAdapter().notifyDataSetChanged();
+        app.idle(0);
+        assertTrue(loopSwitch(expandedLoops(modules, 0), 1).isChecked());
 
         app.current.onBackPressed();
         app.idle(0);
@@ -158,8 +163,20 @@ public class LoopControlTest {
 
         app.current.onBackPressed();
         app.idle(0);
-        RecyclerView again = expandedLoops(openModules(0), 0);
+        RecyclerView modules = openModules(0);
+        RecyclerView again = expandedLoops(modules, 0);
         assertEquals("中庭灯\n", AppDriver.texts(AppDriver.row(again, 2)));
+
+        // a rename the controller fails keeps the old name, also when the module list is bound again
+        controller.getState().gateways.get(0).modules.remove(0);
+        AppDriver.row(again, 2).performLongClick();
+        dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.getInputEditText().setText("走廊灯");
+        dialog.getActionButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.waitFor(() -> "命令执行失败".equals(ShadowToast.getTextOfLatestToast()));
+        modules.getAdapter().notifyDataSetChanged();
+        app.idle(0);
+        assertEquals("中庭灯\n", AppDriver.texts(AppDriver.row(expandedLoops(modules, 0), 2)));
     }
 
     @Test

@@ -157,6 +157,21 @@ public class SceneTest {
     }
 
     @Test
+    public void timerSaveWithoutControllerClosesItsLoader() throws Exception {
+        RecyclerView list = openScenes();
+        AppDriver.row(list, NIGHT).findViewById(R.id.tv_set_time).performClick();
+        app.idle(0);
+        RecyclerView gateways = app.page(R.id.recyclerView);
+        app.waitFor(() -> gateways.getAdapter().getItemCount() == 2);
+        controller.stop();
+        app.page(R.id.tv_specify_week1).performClick();
+        app.pickTime(R.id.tv_set_time, 7, 5, 0);
+        app.page(R.id.btn_ok).performClick();
+        app.waitFor(() -> "网络连接失败！".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void gatewayModuleLoopsExpandAndCollapse() throws Exception {
         RecyclerView list = openScenes();
         AppDriver.row(list, NIGHT).findViewById(R.id.tv_set_time).performClick();

@@ -122,12 +122,13 @@ public class HighEleLoopControlFragment extends MyBaseFragment<FragmentLoopContr
                     KLog.e("网关数量：" + count);
                     // With no gateways the chain stops here and 0x72 is never requested.
                     if(count == 0){
+                        contentBuf.release();
                         XToastUtils.error(getString(R.string.tip_no_gateway));
                     }else{
                         for (int i = 0; i < count; i++) {
                             HighGatewayBean bean = new HighGatewayBean();
                             bean.setIp(ByteUtil.bf2IpStr(contentBuf));
-                            bean.setPort(contentBuf.readShort() + "");
+                            bean.setPort(contentBuf.readUnsignedShort() + "");
                             byte[] mac = contentBuf.readBytes(6).array();
                             bean.setMac(ByteUtil.bytesToHexMac(mac));
                             bean.setMacStr(ByteUtil.bytesToHexString(mac));
@@ -184,6 +185,7 @@ public class HighEleLoopControlFragment extends MyBaseFragment<FragmentLoopContr
                     KLog.e("网关数量：" + count);
                     // With no status records the list is not merged or refreshed.
                     if(count == 0){
+                        contentBuf.release();
                         XToastUtils.error(getString(R.string.tip_no_gateway));
                     }else{
                         highGatewayStatusList = new ArrayList<>();

@@ -127,6 +127,7 @@ public class HighEleNodeListFragment extends MyBaseFragment<FragmentHighEleGatew
                     int gatewayCount = gatewayListBytes.length / 62;
                     KLog.e("网关数量：" + gatewayCount);
                     if (gatewayCount == 0) {
+                        contentBuf.release();
                         XToastUtils.error(getString(R.string.tip_no_gateway));
                         // Returning here leaves tcpApi at 0x70, so the scene and status requests
                         // are never sent.
@@ -135,7 +136,7 @@ public class HighEleNodeListFragment extends MyBaseFragment<FragmentHighEleGatew
                     for (int i = 0; i < gatewayCount; i++) {
                         HighGatewayBean highGatewayBean = new HighGatewayBean();
                         highGatewayBean.setIp(ByteUtil.bf2IpStr(contentBuf));
-                        highGatewayBean.setPort(contentBuf.readShort() + "");
+                        highGatewayBean.setPort(contentBuf.readUnsignedShort() + "");
                         byte[] macBytes = contentBuf.readBytes(6).array();
                         highGatewayBean.setMac(ByteUtil.bytesToHexMac(macBytes));
                         // Both forms of the MAC are kept: macStr is matched against scene JSON and
@@ -194,6 +195,7 @@ public class HighEleNodeListFragment extends MyBaseFragment<FragmentHighEleGatew
                     int gatewayCount = gatewayListBytes.length / 7;
                     KLog.e("网关数量：" + gatewayCount);
                     if (gatewayCount == 0) {
+                        contentBuf.release();
                         XToastUtils.error(getString(R.string.tip_no_gateway));
                         // Returning skips initDataViewGatewayList, so the rows are not refreshed
                         // with scenes or status.

@@ -175,7 +175,7 @@ public class SceneListFragment extends MyBaseFragment<FragmentSceneListBinding> 
                         if (oneSceneLength < 31 || oneSceneLength > buf.readableBytes()) {
                             break;
                         }
-                        eleSceneInfo.setId(buf.readByte());//1
+                        eleSceneInfo.setId(buf.readUnsignedByte());//1
                         // The name is decoded with the platform default charset. trim also strips
                         // NUL padding, because it removes all chars up to U+0020.
                         String name = new String(buf.readBytes(30).array()).trim();//30

@@ -126,6 +126,7 @@ public class SceneNodeLoopListFragment extends MyBaseFragment<FragmentSceneNodeL
                     int length = allMac.length / 52;
                     KLog.e("模块数量：" + length);
                     if (length == 0) {
+                        buf.release();
                         binding.tvNoData.setVisibility(View.VISIBLE);
                         // With no modules only the empty view is shown, and the tree is not built.
                         return;

@@ -309,6 +309,7 @@ public class SceneTimeSetFragment extends MyBaseFragment<FragmentSceneTimeSetBin
                 }
                 break;
             case TCP_CONNECT_ERROR:
+                mMessageLoader.dismiss();
                 XToastUtils.error(getString(R.string.tip_connect_fail));
                 break;
             case TCP_RESPONSE_BUF:
@@ -326,6 +327,7 @@ public class SceneTimeSetFragment extends MyBaseFragment<FragmentSceneTimeSetBin
                     KLog.e("网关数量：" + gatewayCount);
                     // With no gateways, allGatewayList stays empty and the list is not refreshed.
                     if (gatewayCount == 0){
+                        contentBuf.release();
                         XToastUtils.error(R.string.tip_no_gateway);
                         return;
                     }
@@ -335,7 +337,7 @@ public class SceneTimeSetFragment extends MyBaseFragment<FragmentSceneTimeSetBin
                         // 30-byte name. 2 + 6 + 20 + 30 = 58 leaves 4 of the 62 bytes for the IP
                         // read.
                         highGatewayBean.setIp(ByteUtil.bf2IpStr(contentBuf));
-                        highGatewayBean.setPort(contentBuf.readShort() + "");
+                        highGatewayBean.setPort(contentBuf.readUnsignedShort() + "");
                         byte[] macBytes = contentBuf.readBytes(6).array();
                         highGatewayBean.setMac(ByteUtil.bytesToHexMac(macBytes));
                         // macStr is the form matched against scene gateway MACs in initViewData.

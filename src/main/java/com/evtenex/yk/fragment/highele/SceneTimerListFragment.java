@@ -185,13 +185,14 @@ public class SceneTimerListFragment extends MyBaseFragment<FragmentTimerListBind
                     content.release();
                     // Rows are listed in the reverse of the order received.
                     Collections.reverse(sceneTimers);
-                    // With no timers only the empty view is shown, and the adapter is not
-                    // refreshed.
+                    // With no timers the empty view is shown over an emptied list; with timers it is
+                    // hidden again.
                     if (sceneTimers.size() == 0) {
                         binding.tvNoData.setVisibility(View.VISIBLE);
                     } else {
-                        timerListAdapter.refresh(sceneTimers);
+                        binding.tvNoData.setVisibility(View.GONE);
                     }
+                    timerListAdapter.refresh(sceneTimers);
                 }
                 break;
             default:

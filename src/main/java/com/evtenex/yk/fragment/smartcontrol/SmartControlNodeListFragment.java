@@ -88,6 +88,7 @@ public class SmartControlNodeListFragment extends MyBaseFragment<FragmentSmartCo
                         int gatewayNumber = bytes.length / 43; //网关的个数
                         KLog.e("网关数量：" + gatewayNumber);
                         if (gatewayNumber == 0) {
+                            contentBuf.release();
                             XToastUtils.error(getString(R.string.tip_no_gateway));
                             mMessageLoader.dismiss();
                             return;

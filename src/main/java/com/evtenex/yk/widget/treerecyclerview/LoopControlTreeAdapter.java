@@ -169,7 +169,9 @@ public class LoopControlTreeAdapter extends RecyclerView.Adapter<LoopControlTree
 
                 @Override
                 public void backData(ByteBuf buf) {
-                    // On success the snapshot, with the new state, replaces the list entry.
+                    // On success the snapshot, with the new state, replaces the list entry. The entry
+                    // itself takes the state too, since a parent's children list holds it.
+                    treeEntity.setOpen(isChecked);
                     editBeforeTreeEntity.setOpen(isChecked);
                     allValues.set(position, editBeforeTreeEntity);
                     notifyDataSetChanged();
@@ -242,7 +244,9 @@ public class LoopControlTreeAdapter extends RecyclerView.Adapter<LoopControlTree
                                     @Override
                                     public void fail() {
                                         // treeEntity already holds the new title, so the snapshot
-                                        // is what brings the old name back.
+                                        // is what brings the old name back, to the entry that a
+                                        // parent's children list holds as well.
+                                        treeEntity.setTitle(editBeforeTreeEntity.getTitle());
                                         allValues.set(position, editBeforeTreeEntity);
                                         notifyDataSetChanged();
 
