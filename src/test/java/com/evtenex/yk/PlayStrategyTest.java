@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +16,7 @@ import com.evtenex.yk.fragment.home.AddStrategyFragment;
 import com.evtenex.yk.fragment.home.PlayStrategyFragment;
 import com.evtenex.yk.fragment.home.ShowManageFragment;
 import com.evtenex.yk.fragment.home.StrategyDetailDetailFragment;
+import com.evtenex.yk.netty.tcp.NettyTcpManager;
 import com.evtenex.yk.widget.LazyEasyIndicator;
 import com.xuexiang.xpage.base.XPageActivity;
 import com.xuexiang.xui.widget.button.SmoothCheckBox;
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.ControllerStandIn;
 import server.ControllerState;
 
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -92,6 +95,10 @@ public class PlayStrategyTest {
     @Test
     public void deleteStrategy() throws Exception {
         RecyclerView list = openStrategies();
+        app.page(PlayStrategyFragment.class).findViewById(R.id.iv_add_strategy).performClick();
+        app.idle(0);
+        app.current.onBackPressed(); // the add page left without saving
+        app.idle(0);
         AppDriver.row(list, 0).findViewById(R.id.tv_delete).performClick();
         app.confirm();
         app.waitFor(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
@@ -158,11 +165,41 @@ public class PlayStrategyTest {
     }
 
     @Test
+    public void addedShowsKeepTheirRowsWhenScrolled() throws Exception {
+        openStrategies();
+        app.page(PlayStrategyFragment.class).findViewById(R.id.iv_add_strategy).performClick();
+        app.idle(0);
+        for (int k = 0; k < 6; k++) { // show k starts at 06:00:0k
+            AppDriver.row(openAddShow(), 0).performClick();
+            app.pickTime(R.id.tv_start_time, 6, 0, k);
+            app.pickTime(R.id.tv_end_time, 7, 0, 0);
+            click(R.id.btn_ok);
+        }
+        RecyclerView shows = top().requireView().findViewById(R.id.recyclerView);
+        int h = AppDriver.row(shows, 0).getHeight(); // the list one row high, scrolled a row at a time
+        shows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        shows.layout(0, 0, 1080, h);
+        for (int k = 1; k < 6; k++) {
+            shows.scrollBy(0, h);
+            for (int i = 0; i < shows.getChildCount(); i++) {
+                int position = shows.getChildAdapterPosition(shows.getChildAt(i));
+                String row = AppDriver.texts(shows.getChildAt(i));
+                assertTrue(row, row.startsWith("节目" + (position + 1) + "\n") && row.contains("节目时间：06:00:0" + position + "-"));
+            }
+        }
+    }
+
+    @Test
     public void addRefusals() throws Exception {
         openStrategies();
         app.page(PlayStrategyFragment.class).findViewById(R.id.iv_add_strategy).performClick();
         app.idle(0);
         int before = controller.getRequests().size();
+        // A connection that succeeds before 保存 is pressed (another page's) sends nothing.
+        NettyTcpManager.getInstance().connectNetty();
+        app.waitFor(() -> NettyTcpManager.getInstance().getNettyClient().getConnectStatus());
+        Thread.sleep(300);
+        app.idle(0);
         click(R.id.btn_save);
         assertEquals("请先添加节目", ShadowToast.getTextOfLatestToast());
         app.idle(500);
@@ -186,6 +223,31 @@ public class PlayStrategyTest {
         click(R.id.btn_ok);
         assertEquals("开始时间必须小于结束时间~", ShadowToast.getTextOfLatestToast());
         assertTrue(top() instanceof AddStrategyAddShowFragment);
+
+        // A picked start that parses to 0 ms (08:00:00 in UTC+8) is a time like any other.
+        Calendar zero = Calendar.getInstance();
+        zero.setTimeInMillis(0);
+        app.pickTime(R.id.tv_start_time, zero.get(Calendar.HOUR_OF_DAY), zero.get(Calendar.MINUTE), zero.get(Calendar.SECOND));
+        app.pickTime(R.id.tv_end_time, 23, 59, 59);
+        click(R.id.btn_ok);
+        assertTrue(top() instanceof AddStrategyFragment);
+    }
+
+    @Test
+    public void addShowRelistsTheVideos() throws Exception {
+        openStrategies();
+        app.page(PlayStrategyFragment.class).findViewById(R.id.iv_add_strategy).performClick();
+        app.idle(0);
+        RecyclerView videos = openAddShow();
+        AppDriver.row(videos, 1).performClick();
+        AppDriver.row(videos, 2).performClick();
+        controller.getState().nodes.get(0).videos.remove(0);
+        NettyTcpManager.getInstance().connectNetty(); // the node's list comes again, one video fewer
+        app.waitFor(() -> videos.getAdapter().getItemCount() == 2);
+        for (int i = 0; i < 2; i++) { // each row its own video, unchecked
+            assertEquals(i == 0 ? "night_view.mp4" : "promo_a.mp4", ((TextView) AppDriver.row(videos, i).findViewById(R.id.tv_show_name)).getText().toString());
+            assertFalse(((SmoothCheckBox) AppDriver.row(videos, i).findViewById(R.id.iv_check)).isChecked());
+        }
     }
 
     /** The list of 播放策略, filled from the stand-in's two strategies. */

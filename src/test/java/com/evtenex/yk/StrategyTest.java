@@ -10,7 +10,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtenex.yk.activity.MainActivity;
+import com.evtenex.yk.fragment.home.CreateStrategyDetailFragment;
 import com.evtenex.yk.fragment.home.CreateStrategyFragment;
+import com.evtenex.yk.netty.tcp.NettyTcpManager;
 import com.xuexiang.xpage.base.XPageActivity;
 import com.xuexiang.xui.widget.button.SmoothCheckBox;
 
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.ControllerStandIn;
 import server.ControllerState;
 
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -81,14 +84,23 @@ public class StrategyTest {
     public void timeSetListRelistsOnSwitchingTheNode() throws Exception {
         RecyclerView list = openTimeSetList(2);
         controller.getState().strategies.remove(1);
-        app.page(R.id.tv_switch_dev).performClick();
-        app.idle(0);
-        RecyclerView nodes = app.page(R.id.rv);
-        app.waitFor(() -> nodes.getAdapter().getItemCount() == 3);
-        AppDriver.row(nodes, 1).findViewById(R.id.tv_state).performClick();
+        switchToSecondNode();
         app.waitFor(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("东广场屏", ((TextView) app.page(R.id.tv_dev_name)).getText().toString());
         assertTrue(AppDriver.texts(AppDriver.row(list, 0)).contains("日常播放"));
+    }
+
+    @Test
+    public void quickStrategyRelistsOnSwitchingTheNode() throws Exception {
+        RecyclerView grid = openQuickStrategy();
+        AppDriver.row(grid, 0).performClick();
+        AppDriver.row(grid, 1).performClick();
+        switchToSecondNode();
+        app.waitFor(() -> grid.getAdapter().getItemCount() == 2);
+        for (int i = 0; i < 2; i++) { // the new node's videos, unchecked
+            assertEquals(i == 0 ? "light_show.mp4" : "festival.mp4", ((TextView) AppDriver.row(grid, i).findViewById(R.id.tv_show_name)).getText().toString());
+            assertFalse(((SmoothCheckBox) AppDriver.row(grid, i).findViewById(R.id.iv_check)).isChecked());
+        }
     }
 
     @Test
@@ -143,6 +155,12 @@ public class StrategyTest {
         app.idle(0);
 
         int before = controller.getRequests().size();
+        // A connection that succeeds before 发送 is pressed (another page's) sends nothing.
+        NettyTcpManager.getInstance().connectNetty();
+        app.waitFor(() -> NettyTcpManager.getInstance().getNettyClient().getConnectStatus());
+        Thread.sleep(300);
+        app.idle(0);
+        assertTrue(((XPageActivity) app.current).getTopPage() instanceof CreateStrategyDetailFragment);
         app.pickDate(R.id.ll_start_date, 2030, 6, 2);
         app.pickDate(R.id.ll_end_date, 2030, 6, 1);
         send("开始日期必须小于等于结束日期~");
@@ -154,6 +172,16 @@ public class StrategyTest {
         send("开始时间必须小于结束时间~");
         app.idle(500);
         assertEquals(before, controller.getRequests().size());
+
+        // A picked start that parses to 0 ms (00:00:00 in UTC) is a time like any other.
+        Calendar zero = Calendar.getInstance();
+        zero.setTimeInMillis(0);
+        app.pickTime(R.id.ll_start_time, zero.get(Calendar.HOUR_OF_DAY), zero.get(Calendar.MINUTE), zero.get(Calendar.SECOND));
+        app.pickTime(R.id.ll_end_time, 23, 59, 59);
+        app.page(R.id.tv_send).performClick();
+        app.waitFor(() -> "新增策略成功~".equals(ShadowToast.getTextOfLatestToast()));
+        assertArrayEquals(new int[]{zero.get(Calendar.HOUR_OF_DAY), zero.get(Calendar.MINUTE), zero.get(Calendar.SECOND)},
+                controller.getState().strategies.get(2).shows.get(0).startTime);
     }
 
     /** Home tile bordy2: waits for the strategies the stand-in lists. */
@@ -174,6 +202,15 @@ public class StrategyTest {
         RecyclerView grid = app.page(R.id.recyclerView);
         app.waitFor(() -> grid.getAdapter().getItemCount() == 3);
         return grid;
+    }
+
+    /** On a page with 切换设备: picks the node list's second node, 东广场屏. */
+    private void switchToSecondNode() {
+        app.page(R.id.tv_switch_dev).performClick();
+        app.idle(0);
+        RecyclerView nodes = app.page(R.id.rv);
+        app.waitFor(() -> nodes.getAdapter().getItemCount() == 3);
+        AppDriver.row(nodes, 1).findViewById(R.id.tv_state).performClick();
     }
 
     private void send(String refusal) {

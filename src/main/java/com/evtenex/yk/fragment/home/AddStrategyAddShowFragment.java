@@ -66,7 +66,8 @@ public class AddStrategyAddShowFragment extends MyBaseFragment<FragmentAddStrate
     private String nowDataStr;
     private Date selectStartDate, selectEndDate;
     private long selectStartDateMillis, selectEndDateMillis;
-    private long selectStartTimeMills, selectEndTimeMills;
+    // -1 until a time is picked: a picked time of day can parse to 0 (08:00:00 in UTC+8).
+    private long selectStartTimeMills = -1, selectEndTimeMills = -1;
     private int startTimeHH, startTimemm, startTimess;
     private int endTimeHH, endTimemm, endTimess;
     private TimePickerView mDatePicker;
@@ -164,8 +165,7 @@ public class AddStrategyAddShowFragment extends MyBaseFragment<FragmentAddStrate
      */
     @Override
     public void onItemClick(View itemView, StrategyInfo.ShowBean.Video item, int position) {
-        // bindData uses this to decide which row animates its checkbox. Once it leaves -1,
-        // bindData no longer sets item names.
+        // bindData uses this to decide which row animates its checkbox.
         clickPosition = position;
 
         // Only the clicked item flips between 0 and 1; every other item keeps its check value.
@@ -216,8 +216,8 @@ public class AddStrategyAddShowFragment extends MyBaseFragment<FragmentAddStrate
                     KLog.e("视频列表数据：" + ByteBufUtil.hexDump(contentBuf));
                     int nodeId = contentBuf.readShort();
                     KLog.e("节点id：" + nodeId);
-                    // readByte is signed, so the loop adds entries only for counts 0 to 127.
-                    int videoNum = contentBuf.readByte();
+                    // Read unsigned, so counts up to 255 are all listed.
+                    int videoNum = contentBuf.readUnsignedByte();
                     KLog.e("视频数量：" + videoNum);
 
                     for (int i = 0; i < videoNum; i++) {
@@ -275,13 +275,13 @@ public class AddStrategyAddShowFragment extends MyBaseFragment<FragmentAddStrate
                 return;
             }
 
-            // Zero stands for "not picked yet", since these fields are only set in the time picker
+            // -1 stands for "not picked yet", since these fields are only set in the time picker
             // callbacks.
-            if (selectStartTimeMills == 0) {
+            if (selectStartTimeMills == -1) {
                 XToastUtils.error("请选择开始时间~");
                 return;
             }
-            if (selectEndTimeMills == 0) {
+            if (selectEndTimeMills == -1) {
                 XToastUtils.error("请选择结束时间~");
                 return;
             }
@@ -532,18 +532,15 @@ public class AddStrategyAddShowFragment extends MyBaseFragment<FragmentAddStrate
         public void bindData(RecyclerViewHolder holder, int position, StrategyInfo.ShowBean.Video item) {
 
             TextView tv_show_name = holder.findView(R.id.tv_show_name);
-            // Names are set only while no item has been clicked.
-            if (clickPosition == -1) {
-                tv_show_name.setText("" + item.getName());
-            }
+            tv_show_name.setText("" + item.getName());
             tv_show_name.setSelected(true);
             SmoothCheckBox iv_check = holder.findView(R.id.iv_check);
             // The row click goes through onItemClick, so the checkbox itself must not consume
             // touches.
             iv_check.setClickable(false);
 
-            // Only the clicked row updates its checkbox, with animation; other rows keep the
-            // checkbox state they already had.
+            // Only the clicked row animates its checkbox; every other row, recycled or not, shows
+            // its own check value at once.
             if (clickPosition == position) {
                 if (item.getCheck() == 1) {
                     iv_check.setChecked(true, true);
@@ -552,6 +549,8 @@ public class AddStrategyAddShowFragment extends MyBaseFragment<FragmentAddStrate
 
                 }
 
+            } else {
+                iv_check.setChecked(item.getCheck() == 1, false);
             }
 
         }

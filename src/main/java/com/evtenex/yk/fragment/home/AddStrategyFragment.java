@@ -46,10 +46,10 @@ public class AddStrategyFragment extends MyBaseFragment<FragmentAddStrategyDetai
     private final static int ADD_SHOW_DETAIL_CODE = 101;
 
     /**
-     * Selects which request to send on connect and which response to act on. Only 80 is ever
-     * assigned here.
+     * Selects which request to send on connect and which response to act on: 0 until save sets
+     * 80, the only command assigned here.
      */
-    private int tcpApi = 80;
+    private int tcpApi = 0;
     private ArrayList<StrategyInfo.ShowBean> showList;
     private ShowListAdapter showListAdapter;
 
@@ -219,8 +219,8 @@ public class AddStrategyFragment extends MyBaseFragment<FragmentAddStrategyDetai
                 XToastUtils.error("网络连接失败！");
                 break;
             case TCP_RESPONSE_BUF:
-                // Any response buffer that arrives while visible is taken as the create-strategy
-                // reply. The command is not checked.
+                // Any response buffer that arrives while visible after save is taken as the
+                // create-strategy reply. The command is not checked.
                 if (tcpApi == 80) {
                     //创建策略返回指令
                     XToastUtils.success("新增策略成功~");
@@ -294,6 +294,8 @@ public class AddStrategyFragment extends MyBaseFragment<FragmentAddStrategyDetai
 
         @Override
         public void bindData(RecyclerViewHolder holder, int position, StrategyInfo.ShowBean item) {
+            // The holder's own row: the field holds only the row inflated last.
+            ItemAddStrategyDetailShowInfoListBinding itemBinding = ItemAddStrategyDetailShowInfoListBinding.bind(holder.itemView);
             itemBinding.tvName.setText("节目" + (position + 1));
 
             // 1, 2 and 3 map to holiday, event and immediate. Any other value, including 0, is

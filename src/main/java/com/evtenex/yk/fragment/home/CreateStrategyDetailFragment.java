@@ -47,14 +47,15 @@ public class CreateStrategyDetailFragment extends MyBaseFragment<FragmentCreateS
     private TimePickerView mTimePicker;
     private TimePickerView mDatePicker;
     /**
-     * Holds the command this page is waiting on. Both the connect and response branches act only
-     * while it equals 80, the same value written to bean.cmd.
+     * Holds the command this page is waiting on: 0 until send sets 80. Both the connect and
+     * response branches act only while it equals 80, the same value written to bean.cmd.
      */
-    private int tcpApi = 80;
+    private int tcpApi = 0;
     private String nowDataStr;
     private Date selectStartDate, selectEndDate;
     private int startTimeHH, endTimeHH, startTimemm, endTimemm, startTimess, endTimess;
-    private long selectStartDateMillis, selectEndDateMillis, selectStartTimeMills, selectEndTimeMills;
+    // The time fields stay -1 until picked: a picked time of day can parse to 0 (midnight in UTC).
+    private long selectStartDateMillis, selectEndDateMillis, selectStartTimeMills = -1, selectEndTimeMills = -1;
 
     CreateStrategyVideoListBean createStrategyVideoListBean;
     /**
@@ -243,12 +244,12 @@ public class CreateStrategyDetailFragment extends MyBaseFragment<FragmentCreateS
                 XToastUtils.error("开始日期必须小于等于结束日期~");
                 return;
             }
-            // Zero is the field default and means no time has been picked yet.
-            if (selectStartTimeMills == 0) {
+            // -1 is the field default and means no time has been picked yet.
+            if (selectStartTimeMills == -1) {
                 XToastUtils.error("请选择开始时间~");
                 return;
             }
-            if (selectEndTimeMills == 0) {
+            if (selectEndTimeMills == -1) {
                 XToastUtils.error("请选择结束时间~");
                 return;
             }

@@ -56,8 +56,7 @@ public class CreateStrategyFragment extends MyBaseFragment<FragmentCreateStrateg
      */
     private boolean isShow = false;
     /**
-     * bindData updates the check box only for the row at this position, and fills names only while
-     * it is still -1.
+     * bindData animates the check box only for the row at this position.
      */
     private int clickPosition=-1;//最近点击的item位置，-1表示未点击
     @Override
@@ -132,20 +131,22 @@ public class CreateStrategyFragment extends MyBaseFragment<FragmentCreateStrateg
         @Override
         public void bindData(RecyclerViewHolder holder, int position, QuickCreateStrategyVideoInfo item) {
             TextView tv_show_name = holder.findView(R.id.tv_show_name);
-            if (clickPosition==-1){
-                tv_show_name.setText(""+item.getName());
-            }
+            tv_show_name.setText(""+item.getName());
             tv_show_name.setSelected(true);
             SmoothCheckBox iv_check = holder.findView(R.id.iv_check);
             // The check box must not take the tap itself, so the touch reaches the item click
             // listener that flips the flag.
             iv_check.setClickable(false);
+            // The clicked row animates its check box; every other row, recycled or not, shows its
+            // own check flag at once.
             if (clickPosition ==position){
                 if (item.getCheck()==1){
                     iv_check.setChecked(true,true);
                 }else{
                     iv_check.setChecked(false,true);
                 }
+            }else{
+                iv_check.setChecked(item.getCheck()==1,false);
             }
         }
     }
@@ -189,7 +190,7 @@ public class CreateStrategyFragment extends MyBaseFragment<FragmentCreateStrateg
                     // bytes.
                     int nodeId = buf.readShort();
                     KLog.e("节点id："+nodeId);
-                    int videoSum = buf.readByte();//视频数量
+                    int videoSum = buf.readUnsignedByte();//视频数量
                     KLog.e("视频数量："+videoSum);
                     for (int i =0; i < videoSum; i++) {
                         QuickCreateStrategyVideoInfo video = new QuickCreateStrategyVideoInfo();

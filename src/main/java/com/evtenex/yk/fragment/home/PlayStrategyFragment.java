@@ -168,8 +168,8 @@ public class PlayStrategyFragment extends MyBaseFragment<FragmentPlayStrategyBin
                     // in exactly this order.
                     strategyList.clear();
                     ByteBuf stringBuf = (ByteBuf) event.getData();
-                    // The count is read as a signed byte, so only 0 to 127 entries are read.
-                    int sumNumber = stringBuf.readByte();
+                    // The count bytes are read unsigned, so 0 to 255 entries are read.
+                    int sumNumber = stringBuf.readUnsignedByte();
                     for (int i = 0; i < sumNumber; i++) {
                         StrategyInfo strategyInfo = new StrategyInfo();
                         int id = stringBuf.readShort();
@@ -183,7 +183,7 @@ public class PlayStrategyFragment extends MyBaseFragment<FragmentPlayStrategyBin
                         nameBuf.release();
                         strategyInfo.setName(new String(nameBytes).trim());
 
-                        int showCount = stringBuf.readByte();
+                        int showCount = stringBuf.readUnsignedByte();
                         strategyInfo.setShowCount(showCount);
 
                         List<StrategyInfo.ShowBean> showBeanList = new ArrayList<>();
@@ -193,7 +193,7 @@ public class PlayStrategyFragment extends MyBaseFragment<FragmentPlayStrategyBin
                             StrategyInfo.ShowBean showBean = new StrategyInfo.ShowBean();
                             // This 2-byte field is read only to skip past it.
                             stringBuf.readShort();
-                            int videoCount = stringBuf.readByte();
+                            int videoCount = stringBuf.readUnsignedByte();
                             showBean.setVideoCount(videoCount);
 
                             int showMode = stringBuf.readByte();
@@ -265,9 +265,10 @@ public class PlayStrategyFragment extends MyBaseFragment<FragmentPlayStrategyBin
                         strategyInfo.setShowList(showBeanList);
                         strategyList.add(strategyInfo);
                     }
-                    // Reversed so the last strategy in the reply is listed first.
+                    // Reversed so the last strategy in the reply is listed first, then shown
+                    // through the filter so a keyword in the search box still applies.
                     Collections.reverse(strategyList);
-                    strategyListAdapter.refresh(strategyList);
+                    strategyListAdapter.getFilter().filter(binding.etSearch.getText().toString());
                 } else if (tcpApi == 81) {
                     XToastUtils.success("删除成功！");
                     // After a delete, switch back to the list query and reconnect so the list
@@ -287,7 +288,7 @@ public class PlayStrategyFragment extends MyBaseFragment<FragmentPlayStrategyBin
     public void onClick(View view) {
         if(view == binding.ivAddStrategy){
             // Events stay ignored while the add page is open. onFragmentResult turns them back on
-            // only when that page returns RESULT_OK.
+            // when that page returns, with or without RESULT_OK.
             isShow = false;
             openPageForResult(AddStrategyFragment.class, ADD_STRATEGY_CODE);
         }
@@ -296,8 +297,8 @@ public class PlayStrategyFragment extends MyBaseFragment<FragmentPlayStrategyBin
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Intent data) {
         super.onFragmentResult(requestCode, resultCode, data);
+        if (requestCode == ADD_STRATEGY_CODE) isShow = true;
         if (requestCode == ADD_STRATEGY_CODE && resultCode == Activity.RESULT_OK) {
-            isShow = true;
             // A strategy was added, so reload the list.
             tcpApi = 84;
             NettyTcpManager.getInstance().connectNetty();
@@ -325,11 +326,10 @@ public class PlayStrategyFragment extends MyBaseFragment<FragmentPlayStrategyBin
 
         @Override
         public void bindData(RecyclerViewHolder holder, int position, StrategyInfo item) {
-            // Each strategy needs at least one show; the first show's start date and time is
-            // displayed.
-            StrategyInfo.ShowBean showBean = item.getShowList().get(0);
+            // The first show's start date and time is displayed; a strategy with no show has none.
+            StrategyInfo.ShowBean showBean = item.getShowList().isEmpty() ? null : item.getShowList().get(0);
             holder.text(R.id.tv_name, item.getName());
-            holder.text(R.id.tv_time,"开始时间："+showBean.getStartYear()+"-"+showBean.getStartMonth()
+            holder.text(R.id.tv_time,showBean == null ? "" : "开始时间："+showBean.getStartYear()+"-"+showBean.getStartMonth()
                     +"-"+showBean.getStartDay()+" "+MyDateUtil.numAdd0(showBean.getStartHour())+":"
                     +MyDateUtil.numAdd0(showBean.getStartMinute())+":"+MyDateUtil.numAdd0(showBean.getStartSecond()));
             holder.findView(R.id.tv_xiafa).setOnClickListener(new View.OnClickListener() {

@@ -147,9 +147,9 @@ public class StrategyTimeSetListFragment extends MyBaseFragment<FragmentStrategy
                     // makes the reads throw IndexOutOfBoundsException.
                     ByteBuf response = (ByteBuf) event.getData();
                     //读取策略列表
-                    int strategyCount = response.readByte();
-                    // Counts and ids are read as signed values. A count byte above 127 comes out
-                    // negative and the loop is skipped, and an id above 32767 becomes negative.
+                    int strategyCount = response.readUnsignedByte();
+                    // Count bytes are read unsigned (0 to 255). Ids are read as signed values, so
+                    // an id above 32767 becomes negative.
                     for (int i = 0; i < strategyCount; i++) {
                         StrategyInfo strategyInfo = new StrategyInfo();
                         int strategyId = response.readShort();
@@ -165,7 +165,7 @@ public class StrategyTimeSetListFragment extends MyBaseFragment<FragmentStrategy
                         String strategyName = new String(strategyNameBytes).trim();
                         strategyInfo.setName(strategyName);
 
-                        int showCount = response.readByte();
+                        int showCount = response.readUnsignedByte();
                         strategyInfo.setShowCount(showCount);
                         List<StrategyInfo.ShowBean> showList = new ArrayList<>();
                         for (int j = 0; j < showCount; j++) {
@@ -175,7 +175,7 @@ public class StrategyTimeSetListFragment extends MyBaseFragment<FragmentStrategy
                             // must follow the wire order exactly.
                             int showId = response.readShort();
 
-                            int videoCount = response.readByte();
+                            int videoCount = response.readUnsignedByte();
                             show.setVideoCount(videoCount);
                             byte showMode = response.readByte();
                             show.setShowMode(showMode);
@@ -265,12 +265,12 @@ public class StrategyTimeSetListFragment extends MyBaseFragment<FragmentStrategy
 
         @Override
         public void bindData(RecyclerViewHolder baseViewHolder, int i, StrategyInfo bean) {
-            // Assumes every strategy has at least one show; an empty show list throws here.
-            StrategyInfo.ShowBean show = bean.getShowList().get(0);
+            // A strategy with no show has no start to display.
+            StrategyInfo.ShowBean show = bean.getShowList().isEmpty() ? null : bean.getShowList().get(0);
             baseViewHolder.text(R.id.tv_name, bean.getName());
             // Only the first show's start is displayed. The date parts are not padded, while the
             // time parts go through MyDateUtil.numAdd0.
-            baseViewHolder.text(R.id.tv_time, getString(R.string.title_start_time) + show.getStartYear() + "-" + show.getStartMonth() + "-" + show.getStartDay() + " "
+            baseViewHolder.text(R.id.tv_time, show == null ? "" : getString(R.string.title_start_time) + show.getStartYear() + "-" + show.getStartMonth() + "-" + show.getStartDay() + " "
                     + MyDateUtil.numAdd0(show.getStartHour()) + ":" + MyDateUtil.numAdd0(show.getStartMinute()) + ":" + MyDateUtil.numAdd0(show.getStartSecond()));
         }
     }
