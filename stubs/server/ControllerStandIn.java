@@ -293,7 +293,7 @@ public class ControllerStandIn {
                 break;
             }
             case 0x45: { // count, 70 bytes a node
-                int count = Math.min(state.nodes.size(), 127);
+                int count = Math.min(state.nodes.size(), 255);
                 out.u8(count);
                 for (Node n : state.nodes.subList(0, count)) {
                     out.u16(n.id).str(n.no, 5).str(n.name, 50).str(n.partNo, 5).ip(n.ip).u16(n.width).u16(n.height);

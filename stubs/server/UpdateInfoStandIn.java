@@ -27,6 +27,8 @@ public class UpdateInfoStandIn {
     private final String version;
     private final String description;
     private final byte[] apk;
+    /** Whether the record flags the build as a forced update. */
+    public boolean forceUpdate;
 
     /**
      * @param port        the port on 127.0.0.1, 0 for a free one
@@ -48,7 +50,7 @@ public class UpdateInfoStandIn {
         json.addProperty("buildVersion", version);
         json.addProperty("buildUpdateDescription", description);
         json.addProperty("downloadURL", getApkUrl());
-        json.addProperty("needForceUpdate", false);
+        json.addProperty("needForceUpdate", forceUpdate);
         return json.toString().getBytes(StandardCharsets.UTF_8);
     }
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -150,12 +151,20 @@ public final class AppDriver {
         return (T) ((XPageActivity) current).getTopPage().requireView().findViewById(id);
     }
 
-    /** The view of the shown page of a type in the current activity (a tab, or a page of a page activity). */
+    /** The view of the shown page of a type in the current activity (a tab, a page of a page activity, or a page's child). */
     public View page(Class<? extends Fragment> type) {
-        for (Fragment f : ((FragmentActivity) current).getSupportFragmentManager().getFragments()) {
+        View found = page(((FragmentActivity) current).getSupportFragmentManager(), type);
+        if (found == null) throw new AssertionError("no " + type.getSimpleName() + " shown");
+        return found;
+    }
+
+    private static View page(FragmentManager fm, Class<? extends Fragment> type) {
+        for (Fragment f : fm.getFragments()) {
             if (type.isInstance(f)) return f.requireView();
+            View child = page(f.getChildFragmentManager(), type);
+            if (child != null) return child;
         }
-        throw new AssertionError("no " + type.getSimpleName() + " shown");
+        return null;
     }
 
     /** Confirms the MessageDialog just opened. */

@@ -8,13 +8,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtenex.yk.activity.MainActivity;
+import com.evtenex.yk.fragment.home.HomeFragment;
 import com.velteno.colorpicker.ColorPickerDialog;
+import com.xuexiang.xui.widget.actionbar.TitleBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,6 +113,15 @@ public class HomeTest {
 
     @Test
     public void emergencyPageSwitchesTheNode() throws Exception {
+        // the node list opened from Home's title bar and left without connecting
+        TitleBar bar = AppDriver.all(app.page(HomeFragment.class), TitleBar.class).get(0);
+        AppDriver.all(bar, ImageView.class).get(0).performClick();
+        app.idle(0);
+        app.follow();
+        RecyclerView shown = app.view(R.id.rv);
+        app.waitFor(() -> shown.getAdapter().getItemCount() == 3);
+        app.current.onBackPressed();
+        app.idle(0);
         openTile(R.id.bordy1);
         app.click(R.id.tv_switch_dev);
         RecyclerView list = app.view(R.id.rv);

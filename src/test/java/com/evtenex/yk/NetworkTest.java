@@ -89,6 +89,24 @@ public class NetworkTest {
     }
 
     @Test
+    public void moreThan127NodesAreAllListed() throws Exception {
+        List<ControllerState.Node> nodes = controller.getState().nodes;
+        while (nodes.size() < 130) {
+            ControllerState.Node n = new ControllerState.Node();
+            n.id = nodes.size() + 1;
+            n.no = n.partNo = "N" + n.id;
+            n.name = "屏" + n.id;
+            n.ip = "10.0.0." + n.id;
+            nodes.add(n);
+        }
+        app.loginToMain("123", "123");
+        app.click(R.id.bordy1);
+        app.follow();
+        RecyclerView list = app.view(R.id.rv);
+        app.waitFor(() -> list.getAdapter().getItemCount() == 130);
+    }
+
+    @Test
     public void allPowerOnAndOff() throws Exception {
         app.loginToMain("123", "123");
         ((ViewGroup) app.view(R.id.tabbar)).getChildAt(1).performClick();

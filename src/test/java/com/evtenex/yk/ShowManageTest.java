@@ -112,6 +112,16 @@ public class ShowManageTest {
     }
 
     @Test
+    public void uploadVideoWithoutFrameCount() throws Exception {
+        RecyclerView list = openShowManage();
+        File video = new File("target/noframes.mp4");
+        Files.write(video.toPath(), new byte[1024]);
+        pick(video.getAbsolutePath(), "noframes.mp4", 5000, 640, 480);
+        app.waitFor(() -> list.getAdapter().getItemCount() == 5);
+        assertEquals(0, controller.getState().file("noframes.mp4").frames);
+    }
+
+    @Test
     public void uploadRefusesAListedName() throws Exception {
         openShowManage();
         File video = new File("target/welcome.mp4");

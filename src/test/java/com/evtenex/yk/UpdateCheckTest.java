@@ -105,6 +105,16 @@ public class UpdateCheckTest {
     }
 
     @Test
+    public void forcedUpdateShowsTheDialogWithoutCancel() throws Exception {
+        updates = new UpdateInfoStandIn(0, "2.0", "修复若干问题", new byte[16]);
+        updates.forceUpdate = true;
+        openHome(updates.start().getInfoUrl());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof NewVerDialog && dialog.isShowing());
+        assertFalse(dialog.findViewById(R.id.tv_cancel).isShown());
+    }
+
+    @Test
     public void sameVersionShowsNoDialog() throws Exception {
         assertTrue(openHomeWith("1.3.1", new byte[16]).startsWith("检查更新：无新版本"));
         assertNull(ShadowDialog.getLatestDialog());

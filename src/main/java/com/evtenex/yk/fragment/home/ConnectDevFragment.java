@@ -48,7 +48,8 @@ public class ConnectDevFragment extends MyBaseFragment<FragmentConnectDevBinding
 
     /**
      * One-shot and static, so a caller can register before this page exists. It is cleared after
-     * use. When null, the result goes out via EventBus and a fragment result instead.
+     * use and when the page closes. When null, the result goes out via EventBus and a fragment
+     * result instead.
      */
     public static ConnectDevFragment.OnConnectDevListener mOnConnectDevListener;
     public static void setOnConnectDevListener(ConnectDevFragment.OnConnectDevListener onConnectDevListener) {
@@ -166,9 +167,8 @@ public class ConnectDevFragment extends MyBaseFragment<FragmentConnectDevBinding
                         return;
                     }
                     ByteBuf contentBuf = (ByteBuf) event.getData();
-                    // The count byte is signed, so counts above 127 read negative and the loop
-                    // adds nothing.
-                    int nodeSize = contentBuf.readByte();
+                    // The count byte is unsigned, 0..255.
+                    int nodeSize = contentBuf.readUnsignedByte();
 
                     for (int i = 0; i < nodeSize; i++) {
                         NodeBean nodeBean = new NodeBean();
@@ -218,6 +218,7 @@ public class ConnectDevFragment extends MyBaseFragment<FragmentConnectDevBinding
 
                         short ratioHeight = oneNodeBuf.readShort();
                         nodeBean.setRatioHeight(ratioHeight);
+                        oneNodeBuf.release();
 
                         nodeList.add(nodeBean);
                         KLog.e("节点nodeBean" + nodeBean.toString());
@@ -232,6 +233,10 @@ public class ConnectDevFragment extends MyBaseFragment<FragmentConnectDevBinding
                     ByteBuf contentBuf = (ByteBuf) event.getData();
                     short nodeId = contentBuf.readShort();
                     KLog.e("点击的节点id：" + nodeId);
+                    if (nodeId != clickNode.getId()) {
+                        //不是最后点击的节点 就返回
+                        return;
+                    }
                     // Only 1 means online. Any other status is reported as not online.
                     int nodeState = contentBuf.readByte();
                     KLog.e("点击的节点状态：" + nodeState);
@@ -282,6 +287,13 @@ public class ConnectDevFragment extends MyBaseFragment<FragmentConnectDevBinding
         return super.onKeyDown(keyCode, event);
     }
 
+
+    @Override
+    public void onDestroy() {
+        // A page left without connecting drops the listener, so a later opener gets its result.
+        mOnConnectDevListener = null;
+        super.onDestroy();
+    }
 
     @Override
     public void onHiddenChanged(boolean hidden) {

@@ -67,11 +67,7 @@ public class HomeFragment extends MyBaseFragment<FragmentHomeNewBinding> impleme
             @Override
             public void onNewVersionExist(CheckSoftModel model) {
                 KLog.e("检查更新：有新版本：" + model.toString());
-                // A forced update returns without a dialog. Only an optional update shows
-                // NewVerDialog.
-                if (model.needForceUpdate) {
-                    return;
-                }
+                // A forced update shows NewVerDialog too, without its cancel button.
                 NewVerDialog newVerDialog = new NewVerDialog(getActivity(), model);
                 newVerDialog.show();
             }

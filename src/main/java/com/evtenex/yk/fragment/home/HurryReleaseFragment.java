@@ -174,6 +174,10 @@ public class HurryReleaseFragment extends MyBaseFragment<FragmentHurryReleaseNew
         if (!isShow) return;
         switch (event.getEventEnum()) {
             case TCP_CONNECT_SUCCESS:
+                if (MyApp.currentNode == null) {
+                    XToastUtils.error(R.string.tip_please_connect_node);
+                    break;
+                }
                 // onClick sets tcpApi just before connecting, so it decides which frame goes out
                 // once the connection is up.
                 if (tcpApi == 6) {
@@ -195,7 +199,7 @@ public class HurryReleaseFragment extends MyBaseFragment<FragmentHurryReleaseNew
                     // (32754 + 14 = 32768 becomes -32768).
                     sendBean.allContentLen = (short) (requestBytesLength);
                     sendBean.nodeCount = 1;
-                    // Requires MyApp.currentNode to be non-null at this point. Exactly one node is
+                    // MyApp.currentNode is non-null here, checked above. Exactly one node is
                     // addressed.
                     sendBean.nodeId = (short) MyApp.currentNode.getId();
                     sendBean.fontSize = (byte) textFontSize;

@@ -103,6 +103,10 @@ public class NodeControlFragment extends MyBaseFragment<FragmentNodeControlBindi
         // The command and mode are set before connecting, because the request is built only once
         // the connection succeeds.
         if (item.equals(getString(R.string.label_stop_play))){
+            if (MyApp.currentNode == null) {
+                XToastUtils.error(R.string.tip_please_connect_node);
+                return;
+            }
             tcpApi = 1;
             isPlay = false;
 

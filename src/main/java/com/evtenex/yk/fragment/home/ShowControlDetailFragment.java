@@ -70,9 +70,9 @@ public class ShowControlDetailFragment extends MyBaseFragment<FragmentShowContro
                     byteBuf.writeByte(1);
                     byte[] reqByte = new byte[50];
                     // getBytes() uses the platform default charset. The resulting bytes are copied
-                    // into the fixed 50-byte field.
+                    // into the fixed 50-byte field; bytes past 50 are cut off.
                     byte[] platByte = showInfo.getName().getBytes();
-                    for (int i = 0; i < platByte.length; i++) {
+                    for (int i = 0; i < platByte.length && i < reqByte.length; i++) {
                         reqByte[i] = platByte[i];
                     }
                     // 名称不足50字节的部分用空格补齐

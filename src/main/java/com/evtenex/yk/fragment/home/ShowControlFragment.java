@@ -120,10 +120,9 @@ public class ShowControlFragment extends MyBaseFragment<FragmentShowControlBindi
                     bufWriter.writeShort(MyApp.currentNode.getId());
                     bufWriter.writeByte(1);
                     byte[] videoBytes=new byte[50];//长度为50的数组
-                    // Uses the platform default charset. A name longer than 50 bytes makes the
-                    // copy loop throw ArrayIndexOutOfBoundsException.
+                    // Uses the platform default charset. Bytes past 50 are cut off.
                     byte[] showBytes= select_item.getName().getBytes();
-                    for(int i=0;i<showBytes.length;i++){
+                    for(int i=0;i<showBytes.length && i<videoBytes.length;i++){
                         videoBytes[i]=showBytes[i];
                     }
                     // 空余部分以空格填充
@@ -155,11 +154,10 @@ public class ShowControlFragment extends MyBaseFragment<FragmentShowControlBindi
                     ByteBuf bufReader = (ByteBuf) message.getData();
                     KLog.e("视频列表数据："+ByteBufUtil.hexDump(bufReader));
                     // Reply layout: node id short, count byte, then 56 bytes per video (50 name, 2
-                    // duration, 2 width, 2 height). Reads are signed, so a count over 127 reads
-                    // negative and the loop runs zero times.
+                    // duration, 2 width, 2 height). The count byte is unsigned, 0..255.
                     int nodeId = bufReader.readShort();
                     KLog.e("节点id："+nodeId);
-                    int videoCount = bufReader.readByte();
+                    int videoCount = bufReader.readUnsignedByte();
                     KLog.e("视频数量："+videoCount);
                     binding.tvNodeCount.setText(String.valueOf(videoCount));
                     for (int i = 0; i <videoCount ; i++) {

@@ -48,8 +48,8 @@ public class ShowManageFragment extends MyBaseFragment<FragmentShowManageBinding
         fragments.add(new ShowControlFragment());
         fragments.add(new PlayStrategyFragment());
         binding.easyIndicator2.setTabTitles(tabTitles);
-        // Pages are held by the activity's fragment manager, not a child manager.
-        MyFragmentPagerAdapter pagerAdapter = new MyFragmentPagerAdapter(mActivity.getSupportFragmentManager(), fragments);
+        // Pages are this fragment's children, so they live and go with it.
+        MyFragmentPagerAdapter pagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), fragments);
         binding.easyIndicator2.setViewPager(binding.viewPager, pagerAdapter);
     }
 

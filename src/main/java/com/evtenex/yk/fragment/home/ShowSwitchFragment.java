@@ -108,6 +108,10 @@ public class ShowSwitchFragment extends MyBaseFragment<FragmentShowSwitchBinding
 
         switch (event.getEventEnum()) {
             case TCP_CONNECT_SUCCESS://连接成功
+                if (MyApp.currentNode == null) {
+                    XToastUtils.error(R.string.tip_please_connect_node);
+                    break;
+                }
                 // Connection success sends the request that tcpApi selects, and the reply below is
                 // parsed by the same value. Callers therefore set tcpApi before calling
                 // connectNetty.
@@ -150,7 +154,7 @@ public class ShowSwitchFragment extends MyBaseFragment<FragmentShowSwitchBinding
                     // is 56 bytes per video, so two videos take 3 + 2 × 56 = 115 bytes.
                     int nodeId = dataBuf.readShort();
                     KLog.e("节点id：" + nodeId);
-                    int videoCount = dataBuf.readByte();
+                    int videoCount = dataBuf.readUnsignedByte();
                     KLog.e("视频数量：" + videoCount);
 
                     for (int i = 0; i < videoCount; i++) {

@@ -52,6 +52,7 @@ import io.netty.buffer.ByteBufUtil;
 import io.netty.buffer.Unpooled;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -263,7 +264,7 @@ public class SourceFileFragment extends MyBaseFragment<FragmentSourceFileBinding
                     ByteBuf byteBuf = (ByteBuf) event.getData();
                     KLog.e("视频列表数据：" + ByteBufUtil.hexDump(byteBuf));
                     //视频数量
-                    int videoListSize = (int) byteBuf.readByte();
+                    int videoListSize = byteBuf.readUnsignedByte();
                     KLog.e("视频数量：" + videoListSize);
                     // Each entry is 56 bytes: a 50-byte name, then duration, width and height as
                     // shorts. Unlike the upload body, it has no frame count.
@@ -414,10 +415,13 @@ public class SourceFileFragment extends MyBaseFragment<FragmentSourceFileBinding
     public long getMediaCount(String media_name){
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();//实例化MediaMetadataRetriever对象
         retriever.setDataSource(media_name);//媒体源文件获取
-        // Returns null when the source has no frame count. Long.valueOf then throws
-        // NumberFormatException.
+        // Returns null when the source has no frame count, which is taken as 0.
         String count_s = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_FRAME_COUNT);
-        return Long.valueOf(count_s);
+        try {
+            retriever.release();
+        } catch (IOException ignored) {
+        }
+        return count_s == null ? 0 : Long.valueOf(count_s);
     }
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
