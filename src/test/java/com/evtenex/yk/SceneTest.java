@@ -118,10 +118,7 @@ public class SceneTest {
     @Test
     public void setWeeklyTimerWithRefusals() throws Exception {
         RecyclerView list = openScenes();
-        AppDriver.row(list, NIGHT).findViewById(R.id.tv_set_time).performClick();
-        app.idle(0);
-        RecyclerView gateways = app.page(R.id.recyclerView);
-        app.waitFor(() -> gateways.getAdapter().getItemCount() == 2);
+        RecyclerView gateways = openTimerSetting(list);
         assertTrue(AppDriver.texts(AppDriver.row(gateways, 1)).contains("节点名称：二号配电箱"));
 
         app.page(R.id.btn_ok).performClick(); // week mode, no day
@@ -158,11 +155,7 @@ public class SceneTest {
 
     @Test
     public void timerSaveWithoutControllerClosesItsLoader() throws Exception {
-        RecyclerView list = openScenes();
-        AppDriver.row(list, NIGHT).findViewById(R.id.tv_set_time).performClick();
-        app.idle(0);
-        RecyclerView gateways = app.page(R.id.recyclerView);
-        app.waitFor(() -> gateways.getAdapter().getItemCount() == 2);
+        openTimerSetting(openScenes());
         controller.stop();
         app.page(R.id.tv_specify_week1).performClick();
         app.pickTime(R.id.tv_set_time, 7, 5, 0);
@@ -173,11 +166,7 @@ public class SceneTest {
 
     @Test
     public void gatewayModuleLoopsExpandAndCollapse() throws Exception {
-        RecyclerView list = openScenes();
-        AppDriver.row(list, NIGHT).findViewById(R.id.tv_set_time).performClick();
-        app.idle(0);
-        RecyclerView gateways = app.page(R.id.recyclerView);
-        app.waitFor(() -> gateways.getAdapter().getItemCount() == 2);
+        RecyclerView gateways = openTimerSetting(openScenes());
         AppDriver.row(gateways, 0).performClick();
         app.idle(0);
         assertTrue(((XPageActivity) app.current).getTopPage() instanceof SceneNodeLoopListFragment);
@@ -193,6 +182,15 @@ public class SceneTest {
         AppDriver.row(tree, 0).performClick();
         app.idle(0);
         assertEquals(2, tree.getAdapter().getItemCount());
+    }
+
+    /** 夜间模式's 定时设置 page: its gateway list, filled. */
+    private RecyclerView openTimerSetting(RecyclerView scenes) {
+        AppDriver.row(scenes, NIGHT).findViewById(R.id.tv_set_time).performClick();
+        app.idle(0);
+        RecyclerView gateways = app.page(R.id.recyclerView);
+        app.waitFor(() -> gateways.getAdapter().getItemCount() == 2);
+        return gateways;
     }
 
     /** From the launcher through login, HighEle tab, bordy1: the scene list, filled. */
