@@ -169,6 +169,14 @@ public class HomeTest {
         AppDriver.row(menu, 2).performClick();
         app.waitFor(() -> "停止成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(node(1).playing);
+
+        // switching the node afterwards sends no second stop
+        app.click(R.id.tv_switch_dev);
+        RecyclerView list = app.view(R.id.rv);
+        app.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        AppDriver.row(list, 1).findViewById(R.id.tv_state).performClick();
+        app.waitFor(() -> MyApp.currentNode.getId() == 2 && app.view(R.id.rv) == null);
+        assertEquals(1, controller.getRequests().stream().filter(r -> r.cmd == 0x01).count());
     }
 
     /** A Home tile: its page opens in a new page activity. */

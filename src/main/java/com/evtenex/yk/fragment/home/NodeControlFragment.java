@@ -160,10 +160,12 @@ public class NodeControlFragment extends MyBaseFragment<FragmentNodeControlBindi
                 break;
             case TCP_RESPONSE_BUF:
                 // Any reply while tcpApi is 1 is taken as success; the reply's command is not
-                // checked.
+                // checked. The command is then no longer pending, so a later connection (the node
+                // list's) sends nothing.
                 if (tcpApi == 1) {
                     //播放success
                     XToastUtils.success(getString(isPlay ? R.string.tip_start_success : R.string.tip_stop_success));
+                    tcpApi = 0;
 
 
                 }

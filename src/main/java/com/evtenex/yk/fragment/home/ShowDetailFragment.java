@@ -82,10 +82,9 @@ public class ShowDetailFragment extends MyBaseFragment<FragmentShowDetailBinding
                     bufWriter.writeShort(MyApp.currentNode.getId());
                     bufWriter.writeByte(1);
                     byte[] videoBytes=new byte[50];//长度为50的数组
-                    // A name longer than 50 bytes in the default charset makes the copy loop
-                    // throw.
+                    // The name in the default charset; bytes past 50 are cut off.
                     byte[] showBytes=showInfo.getName().getBytes();
-                    for(int i=0;i<showBytes.length;i++){
+                    for(int i=0;i<showBytes.length && i<videoBytes.length;i++){
                         videoBytes[i]=showBytes[i];
                     }
                     // 空余部分以空格填充
