@@ -126,10 +126,17 @@ public class LoopControlTest {
         assertTrue(loops(0, 0).get(1).on);
         assertArrayEquals(new byte[]{3, 1, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3},
                 Arrays.copyOfRange(last(0x74).content, 7, 19));
-        // the module list bound again shows the switch as it was set
+        // renamed after the switch, and the module list bound again: both stay
+        AppDriver.row(loops, 1).performLongClick();
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.getInputEditText().setText("门廊灯");
+        dialog.getActionButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.waitFor(() -> replies.seen.contains("137:true"));
         modules.getAdapter().notifyDataSetChanged();
         app.idle(0);
-        assertTrue(loopSwitch(expandedLoops(modules, 0), 1).isChecked());
+        RecyclerView rebound = expandedLoops(modules, 0);
+        assertTrue(loopSwitch(rebound, 1).isChecked());
+        assertEquals("门廊灯\n", AppDriver.texts(AppDriver.row(rebound, 1)));
 
         app.current.onBackPressed();
         app.idle(0);

@@ -169,11 +169,9 @@ public class LoopControlTreeAdapter extends RecyclerView.Adapter<LoopControlTree
 
                 @Override
                 public void backData(ByteBuf buf) {
-                    // On success the snapshot, with the new state, replaces the list entry. The entry
-                    // itself takes the state too, since a parent's children list holds it.
+                    // On success the entry takes the new state. It stays in the list, since a
+                    // parent's children list holds the same entry.
                     treeEntity.setOpen(isChecked);
-                    editBeforeTreeEntity.setOpen(isChecked);
-                    allValues.set(position, editBeforeTreeEntity);
                     notifyDataSetChanged();
                     mMessageLoader.dismiss();
                 }
@@ -247,7 +245,6 @@ public class LoopControlTreeAdapter extends RecyclerView.Adapter<LoopControlTree
                                         // is what brings the old name back, to the entry that a
                                         // parent's children list holds as well.
                                         treeEntity.setTitle(editBeforeTreeEntity.getTitle());
-                                        allValues.set(position, editBeforeTreeEntity);
                                         notifyDataSetChanged();
 
                                         mMessageLoader.dismiss();
