@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.evtenex.yk.activity.MainActivity;
 import com.evtenex.yk.bean.eventbus.TcpEventMessage;
 import com.evtenex.yk.netty.TCPMessageEnum;
+import com.evtenex.yk.netty.tcp.NettyTcpManager;
 import com.evtenex.yk.utils.PreferencesUtil;
 import com.xuexiang.xpage.base.XPageActivity;
 
@@ -165,6 +166,14 @@ public final class AppDriver {
             if (child != null) return child;
         }
         return null;
+    }
+
+    /** A connection another page opens: waits until it is up and its success has reached the pages. */
+    public void connectElsewhere() throws InterruptedException {
+        NettyTcpManager.getInstance().connectNetty();
+        waitFor(() -> NettyTcpManager.getInstance().getNettyClient().getConnectStatus());
+        Thread.sleep(300);
+        idle(0);
     }
 
     /** Confirms the MessageDialog just opened. */

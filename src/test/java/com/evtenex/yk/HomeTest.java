@@ -123,11 +123,7 @@ public class HomeTest {
         app.current.onBackPressed();
         app.idle(0);
         openTile(R.id.bordy1);
-        app.click(R.id.tv_switch_dev);
-        RecyclerView list = app.view(R.id.rv);
-        app.waitFor(() -> list.getAdapter().getItemCount() == 3);
-        AppDriver.row(list, 1).findViewById(R.id.tv_state).performClick();
-        app.waitFor(() -> MyApp.currentNode.getId() == 2 && app.view(R.id.rv) == null);
+        switchToSecondNode();
         assertEquals("东广场屏", ((TextView) app.view(R.id.tv_dev_name)).getText().toString());
     }
 
@@ -171,12 +167,17 @@ public class HomeTest {
         assertFalse(node(1).playing);
 
         // switching the node afterwards sends no second stop
+        switchToSecondNode();
+        assertEquals(1, controller.getRequests().stream().filter(r -> r.cmd == 0x01).count());
+    }
+
+    /** 切换设备 on the open page: connects the node list's second node, 东广场屏, and waits back on the page. */
+    private void switchToSecondNode() {
         app.click(R.id.tv_switch_dev);
         RecyclerView list = app.view(R.id.rv);
         app.waitFor(() -> list.getAdapter().getItemCount() == 3);
         AppDriver.row(list, 1).findViewById(R.id.tv_state).performClick();
         app.waitFor(() -> MyApp.currentNode.getId() == 2 && app.view(R.id.rv) == null);
-        assertEquals(1, controller.getRequests().stream().filter(r -> r.cmd == 0x01).count());
     }
 
     /** A Home tile: its page opens in a new page activity. */

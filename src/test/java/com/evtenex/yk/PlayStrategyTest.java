@@ -196,10 +196,7 @@ public class PlayStrategyTest {
         app.idle(0);
         int before = controller.getRequests().size();
         // A connection that succeeds before 保存 is pressed (another page's) sends nothing.
-        NettyTcpManager.getInstance().connectNetty();
-        app.waitFor(() -> NettyTcpManager.getInstance().getNettyClient().getConnectStatus());
-        Thread.sleep(300);
-        app.idle(0);
+        app.connectElsewhere();
         click(R.id.btn_save);
         assertEquals("请先添加节目", ShadowToast.getTextOfLatestToast());
         app.idle(500);

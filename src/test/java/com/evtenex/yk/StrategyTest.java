@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evtenex.yk.activity.MainActivity;
 import com.evtenex.yk.fragment.home.CreateStrategyDetailFragment;
 import com.evtenex.yk.fragment.home.CreateStrategyFragment;
-import com.evtenex.yk.netty.tcp.NettyTcpManager;
 import com.xuexiang.xpage.base.XPageActivity;
 import com.xuexiang.xui.widget.button.SmoothCheckBox;
 
@@ -156,10 +155,7 @@ public class StrategyTest {
 
         int before = controller.getRequests().size();
         // A connection that succeeds before 发送 is pressed (another page's) sends nothing.
-        NettyTcpManager.getInstance().connectNetty();
-        app.waitFor(() -> NettyTcpManager.getInstance().getNettyClient().getConnectStatus());
-        Thread.sleep(300);
-        app.idle(0);
+        app.connectElsewhere();
         assertTrue(((XPageActivity) app.current).getTopPage() instanceof CreateStrategyDetailFragment);
         app.pickDate(R.id.ll_start_date, 2030, 6, 2);
         app.pickDate(R.id.ll_end_date, 2030, 6, 1);

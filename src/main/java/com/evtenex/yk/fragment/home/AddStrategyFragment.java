@@ -280,21 +280,18 @@ public class AddStrategyFragment extends MyBaseFragment<FragmentAddStrategyDetai
     }
 
     class ShowListAdapter extends MyBaseRecyclerAdapter<StrategyInfo.ShowBean> {
-        private ItemAddStrategyDetailShowInfoListBinding itemBinding;
-
         public ShowListAdapter(ArrayList<StrategyInfo.ShowBean> list) {
             super(list);
         }
 
         @Override
         protected View getItemView(ViewGroup parent) {
-            itemBinding = ItemAddStrategyDetailShowInfoListBinding.inflate(mActivity.getLayoutInflater(), parent, false);
-            return itemBinding.getRoot();
+            return ItemAddStrategyDetailShowInfoListBinding.inflate(mActivity.getLayoutInflater(), parent, false).getRoot();
         }
 
         @Override
         public void bindData(RecyclerViewHolder holder, int position, StrategyInfo.ShowBean item) {
-            // The holder's own row: the field holds only the row inflated last.
+            // The binding of the holder's own row.
             ItemAddStrategyDetailShowInfoListBinding itemBinding = ItemAddStrategyDetailShowInfoListBinding.bind(holder.itemView);
             itemBinding.tvName.setText("节目" + (position + 1));
 

@@ -177,12 +177,12 @@ public class LoginFragment extends MyBaseFragment<FragmentLoginBinding> implemen
                             (dialog, input) -> {
                                 if (dialog instanceof MaterialDialog) {
                                     String portInput = ((MaterialDialog) dialog).getInputEditText().getText().toString();
+                                    int port = portInput.matches("\\d{1,5}") ? Integer.parseInt(portInput) : 0;
                                     // A port too long for an int or out of range is refused and the saved one stays.
-                                    if (!portInput.matches("\\d{1,5}") || Integer.parseInt(portInput) < 1 || Integer.parseInt(portInput) > 65535) {
+                                    if (port < 1 || port > 65535) {
                                         XToastUtils.error(R.string.tip_port_invalid);
                                         return;
                                     }
-                                    int port = Integer.parseInt(portInput);
                                     PreferencesUtil.putInt(mActivity, SERVICE_PORT_SP_KEY, port);
                                     showIpDetail();
                                     XToastUtils.success(getString(R.string.tip_save_success));
