@@ -241,103 +241,103 @@ public final class FragmentAddStrategyAddShowBinding implements ViewBinding {
       // findViewById searches rootView and its descendants, and if an id occurs more than once,
       // the first match in the tree wins. The cast throws ClassCastException if the view under
       // this id has a different type.
-      TextView btnOk = (TextView) rootView.findViewById(id);
+      TextView btnOk = rootView.findViewById(id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.cb_specify_day;
-      CheckBox cbSpecifyDay = (CheckBox) rootView.findViewById(id);
+      CheckBox cbSpecifyDay = rootView.findViewById(id);
       if (cbSpecifyDay == null) {
         break missingId;
       }
 
       id = R.id.cb_specify_month;
-      CheckBox cbSpecifyMonth = (CheckBox) rootView.findViewById(id);
+      CheckBox cbSpecifyMonth = rootView.findViewById(id);
       if (cbSpecifyMonth == null) {
         break missingId;
       }
 
       id = R.id.cb_specify_time;
-      CheckBox cbSpecifyTime = (CheckBox) rootView.findViewById(id);
+      CheckBox cbSpecifyTime = rootView.findViewById(id);
       if (cbSpecifyTime == null) {
         break missingId;
       }
 
       id = R.id.cb_specify_week;
-      CheckBox cbSpecifyWeek = (CheckBox) rootView.findViewById(id);
+      CheckBox cbSpecifyWeek = rootView.findViewById(id);
       if (cbSpecifyWeek == null) {
         break missingId;
       }
 
       id = R.id.cb_specify_week1;
-      CheckBox cbSpecifyWeek1 = (CheckBox) rootView.findViewById(id);
+      CheckBox cbSpecifyWeek1 = rootView.findViewById(id);
       if (cbSpecifyWeek1 == null) {
         break missingId;
       }
 
       id = R.id.cb_specify_week2;
-      CheckBox cbSpecifyWeek2 = (CheckBox) rootView.findViewById(id);
+      CheckBox cbSpecifyWeek2 = rootView.findViewById(id);
       if (cbSpecifyWeek2 == null) {
         break missingId;
       }
 
       id = R.id.cb_specify_week3;
-      CheckBox cbSpecifyWeek3 = (CheckBox) rootView.findViewById(id);
+      CheckBox cbSpecifyWeek3 = rootView.findViewById(id);
       if (cbSpecifyWeek3 == null) {
         break missingId;
       }
 
       id = R.id.cb_specify_week4;
-      CheckBox cbSpecifyWeek4 = (CheckBox) rootView.findViewById(id);
+      CheckBox cbSpecifyWeek4 = rootView.findViewById(id);
       if (cbSpecifyWeek4 == null) {
         break missingId;
       }
 
       id = R.id.cb_specify_week5;
-      CheckBox cbSpecifyWeek5 = (CheckBox) rootView.findViewById(id);
+      CheckBox cbSpecifyWeek5 = rootView.findViewById(id);
       if (cbSpecifyWeek5 == null) {
         break missingId;
       }
 
       id = R.id.cb_specify_week6;
-      CheckBox cbSpecifyWeek6 = (CheckBox) rootView.findViewById(id);
+      CheckBox cbSpecifyWeek6 = rootView.findViewById(id);
       if (cbSpecifyWeek6 == null) {
         break missingId;
       }
 
       id = R.id.cb_specify_week7;
-      CheckBox cbSpecifyWeek7 = (CheckBox) rootView.findViewById(id);
+      CheckBox cbSpecifyWeek7 = rootView.findViewById(id);
       if (cbSpecifyWeek7 == null) {
         break missingId;
       }
 
       id = R.id.cb_specify_year;
-      CheckBox cbSpecifyYear = (CheckBox) rootView.findViewById(id);
+      CheckBox cbSpecifyYear = rootView.findViewById(id);
       if (cbSpecifyYear == null) {
         break missingId;
       }
 
       id = R.id.rb_cg;
-      RadioButton rbCg = (RadioButton) rootView.findViewById(id);
+      RadioButton rbCg = rootView.findViewById(id);
       if (rbCg == null) {
         break missingId;
       }
 
       id = R.id.rb_jr;
-      RadioButton rbJr = (RadioButton) rootView.findViewById(id);
+      RadioButton rbJr = rootView.findViewById(id);
       if (rbJr == null) {
         break missingId;
       }
 
       id = R.id.rb_ljbf;
-      RadioButton rbLjbf = (RadioButton) rootView.findViewById(id);
+      RadioButton rbLjbf = rootView.findViewById(id);
       if (rbLjbf == null) {
         break missingId;
       }
 
       id = R.id.rb_sj;
-      RadioButton rbSj = (RadioButton) rootView.findViewById(id);
+      RadioButton rbSj = rootView.findViewById(id);
       if (rbSj == null) {
         break missingId;
       }
@@ -345,115 +345,115 @@ public final class FragmentAddStrategyAddShowBinding implements ViewBinding {
       // FragmentAddStrategyDetailBinding looks up this same R.id.recyclerView, and refreshLayout
       // too. R ids are app-wide, but each lookup only searches this rootView.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rg_mode;
-      RadioGroup rgMode = (RadioGroup) rootView.findViewById(id);
+      RadioGroup rgMode = rootView.findViewById(id);
       if (rgMode == null) {
         break missingId;
       }
 
       id = R.id.tv_end_date;
-      TextView tvEndDate = (TextView) rootView.findViewById(id);
+      TextView tvEndDate = rootView.findViewById(id);
       if (tvEndDate == null) {
         break missingId;
       }
 
       id = R.id.tv_end_time;
-      TextView tvEndTime = (TextView) rootView.findViewById(id);
+      TextView tvEndTime = rootView.findViewById(id);
       if (tvEndTime == null) {
         break missingId;
       }
 
       id = R.id.tv_specify_day;
-      TextView tvSpecifyDay = (TextView) rootView.findViewById(id);
+      TextView tvSpecifyDay = rootView.findViewById(id);
       if (tvSpecifyDay == null) {
         break missingId;
       }
 
       id = R.id.tv_specify_month;
-      TextView tvSpecifyMonth = (TextView) rootView.findViewById(id);
+      TextView tvSpecifyMonth = rootView.findViewById(id);
       if (tvSpecifyMonth == null) {
         break missingId;
       }
 
       id = R.id.tv_specify_time;
-      TextView tvSpecifyTime = (TextView) rootView.findViewById(id);
+      TextView tvSpecifyTime = rootView.findViewById(id);
       if (tvSpecifyTime == null) {
         break missingId;
       }
 
       id = R.id.tv_specify_week;
-      TextView tvSpecifyWeek = (TextView) rootView.findViewById(id);
+      TextView tvSpecifyWeek = rootView.findViewById(id);
       if (tvSpecifyWeek == null) {
         break missingId;
       }
 
       id = R.id.tv_specify_week1;
-      TextView tvSpecifyWeek1 = (TextView) rootView.findViewById(id);
+      TextView tvSpecifyWeek1 = rootView.findViewById(id);
       if (tvSpecifyWeek1 == null) {
         break missingId;
       }
 
       id = R.id.tv_specify_week2;
-      TextView tvSpecifyWeek2 = (TextView) rootView.findViewById(id);
+      TextView tvSpecifyWeek2 = rootView.findViewById(id);
       if (tvSpecifyWeek2 == null) {
         break missingId;
       }
 
       id = R.id.tv_specify_week3;
-      TextView tvSpecifyWeek3 = (TextView) rootView.findViewById(id);
+      TextView tvSpecifyWeek3 = rootView.findViewById(id);
       if (tvSpecifyWeek3 == null) {
         break missingId;
       }
 
       id = R.id.tv_specify_week4;
-      TextView tvSpecifyWeek4 = (TextView) rootView.findViewById(id);
+      TextView tvSpecifyWeek4 = rootView.findViewById(id);
       if (tvSpecifyWeek4 == null) {
         break missingId;
       }
 
       id = R.id.tv_specify_week5;
-      TextView tvSpecifyWeek5 = (TextView) rootView.findViewById(id);
+      TextView tvSpecifyWeek5 = rootView.findViewById(id);
       if (tvSpecifyWeek5 == null) {
         break missingId;
       }
 
       id = R.id.tv_specify_week6;
-      TextView tvSpecifyWeek6 = (TextView) rootView.findViewById(id);
+      TextView tvSpecifyWeek6 = rootView.findViewById(id);
       if (tvSpecifyWeek6 == null) {
         break missingId;
       }
 
       id = R.id.tv_specify_week7;
-      TextView tvSpecifyWeek7 = (TextView) rootView.findViewById(id);
+      TextView tvSpecifyWeek7 = rootView.findViewById(id);
       if (tvSpecifyWeek7 == null) {
         break missingId;
       }
 
       id = R.id.tv_specify_year;
-      TextView tvSpecifyYear = (TextView) rootView.findViewById(id);
+      TextView tvSpecifyYear = rootView.findViewById(id);
       if (tvSpecifyYear == null) {
         break missingId;
       }
 
       id = R.id.tv_start_date;
-      TextView tvStartDate = (TextView) rootView.findViewById(id);
+      TextView tvStartDate = rootView.findViewById(id);
       if (tvStartDate == null) {
         break missingId;
       }
 
       id = R.id.tv_start_time;
-      TextView tvStartTime = (TextView) rootView.findViewById(id);
+      TextView tvStartTime = rootView.findViewById(id);
       if (tvStartTime == null) {
         break missingId;
       }

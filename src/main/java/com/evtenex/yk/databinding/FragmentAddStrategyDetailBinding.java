@@ -84,37 +84,37 @@ public final class FragmentAddStrategyDetailBinding implements ViewBinding {
     // after it are not checked.
     missingId: {
       id = R.id.btn_save;
-      TextView btnSave = (TextView) rootView.findViewById(id);
+      TextView btnSave = rootView.findViewById(id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.btn_xiafa;
-      TextView btnXiafa = (TextView) rootView.findViewById(id);
+      TextView btnXiafa = rootView.findViewById(id);
       if (btnXiafa == null) {
         break missingId;
       }
 
       id = R.id.iv_add_show;
-      ImageView ivAddShow = (ImageView) rootView.findViewById(id);
+      ImageView ivAddShow = rootView.findViewById(id);
       if (ivAddShow == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_no_show;
-      TextView tvNoShow = (TextView) rootView.findViewById(id);
+      TextView tvNoShow = rootView.findViewById(id);
       if (tvNoShow == null) {
         break missingId;
       }

@@ -88,13 +88,13 @@ public final class FragmentConnectDevBinding implements ViewBinding {
     // id for the error message.
     missingId: {
       id = R.id.iv_location;
-      ImageView ivLocation = (ImageView) rootView.findViewById(id);
+      ImageView ivLocation = rootView.findViewById(id);
       if (ivLocation == null) {
         break missingId;
       }
 
       id = R.id.iv_project;
-      ImageView ivProject = (ImageView) rootView.findViewById(id);
+      ImageView ivProject = rootView.findViewById(id);
       if (ivProject == null) {
         break missingId;
       }
@@ -108,25 +108,25 @@ public final class FragmentConnectDevBinding implements ViewBinding {
       }
 
       id = R.id.rl_dress;
-      RelativeLayout rlDress = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlDress = rootView.findViewById(id);
       if (rlDress == null) {
         break missingId;
       }
 
       id = R.id.rl_project;
-      RelativeLayout rlProject = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlProject = rootView.findViewById(id);
       if (rlProject == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rv = rootView.findViewById(id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) rootView.findViewById(id);
+      TextView tv = rootView.findViewById(id);
       if (tv == null) {
         break missingId;
       }
