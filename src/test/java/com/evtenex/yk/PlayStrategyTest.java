@@ -88,7 +88,7 @@ public class PlayStrategyTest {
         assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("此操作将下发策略：日常播放"));
         app.confirm();
         app.waitFor(() -> "下发成功！".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(controller.getState().strategy(1).issued);
+        app.waitFor(() -> controller.getState().strategy(1).issued);
         assertFalse(controller.getState().strategy(2).issued);
     }
 
