@@ -83,7 +83,7 @@ public class AboutUsFragment extends MyBaseFragment<FragmentMineNewBinding> {
                             // dialog nothing is stored and no toast shows.
                             if(dialog instanceof MaterialDialog){
                                 PreferencesUtil.putString(mActivity, USER_NAME_UPDATE_SP,
-                                        ((MaterialDialog) dialog).getInputEditText().getText().toString());
+                                        dialog.getInputEditText().getText().toString());
                                 XToastUtils.success(getString(R.string.tip_save_success));
                             }
                         }, getString(R.string.title_save),
@@ -118,7 +118,7 @@ public class AboutUsFragment extends MyBaseFragment<FragmentMineNewBinding> {
                         (dialog, input) -> {
                             if(dialog instanceof MaterialDialog){
                                 PreferencesUtil.putString(mActivity, USER_PWD_UPDATE_SP,
-                                        ((MaterialDialog) dialog).getInputEditText().getText().toString());
+                                        dialog.getInputEditText().getText().toString());
                                 XToastUtils.success(getString(R.string.tip_save_success));
                             }
                         }, getString(R.string.title_save),

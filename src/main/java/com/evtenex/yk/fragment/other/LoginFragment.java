@@ -1,6 +1,5 @@
 package com.evtenex.yk.fragment.other;
 
-import android.content.DialogInterface;
 import android.os.SystemClock;
 import android.text.InputType;
 import android.view.LayoutInflater;
@@ -135,19 +134,19 @@ public class LoginFragment extends MyBaseFragment<FragmentLoginBinding> implemen
                             new InputInfo(InputType.TYPE_CLASS_TEXT),
                             (dialog, input) -> {
                                 if (dialog instanceof MaterialDialog) {
-                                    PreferencesUtil.putString(mActivity, SERVICE_IP_SP_KEY, ((MaterialDialog) dialog).getInputEditText().getText().toString());
+                                    PreferencesUtil.putString(mActivity, SERVICE_IP_SP_KEY, dialog.getInputEditText().getText().toString());
                                     showIpDetail();
                                     XToastUtils.success(R.string.tip_save_success);
                                 }
                             },
                             getString(R.string.title_save),
                             (dialog, which) -> {
-                                KeyboardUtils.hideSoftInput((DialogInterface) dialog);
+                                KeyboardUtils.hideSoftInput(dialog);
                                 dialog.dismiss();
                             },
                             getString(R.string.title_cancel),
                             (dialog, which) -> {
-                                KeyboardUtils.hideSoftInput((DialogInterface) dialog);
+                                KeyboardUtils.hideSoftInput(dialog);
                                 dialog.dismiss();
                             }
                     );
@@ -176,7 +175,7 @@ public class LoginFragment extends MyBaseFragment<FragmentLoginBinding> implemen
                             new InputInfo(InputType.TYPE_CLASS_NUMBER),
                             (dialog, input) -> {
                                 if (dialog instanceof MaterialDialog) {
-                                    String portInput = ((MaterialDialog) dialog).getInputEditText().getText().toString();
+                                    String portInput = dialog.getInputEditText().getText().toString();
                                     int port = portInput.matches("\\d{1,5}") ? Integer.parseInt(portInput) : 0;
                                     // A port too long for an int or out of range is refused and the saved one stays.
                                     if (port < 1 || port > 65535) {
@@ -190,12 +189,12 @@ public class LoginFragment extends MyBaseFragment<FragmentLoginBinding> implemen
                             },
                             getString(R.string.title_save),
                             (dialog, which) -> {
-                                KeyboardUtils.hideSoftInput((DialogInterface) dialog);
+                                KeyboardUtils.hideSoftInput(dialog);
                                 dialog.dismiss();
                             },
                             getString(R.string.title_cancel),
                             (dialog, which) -> {
-                                KeyboardUtils.hideSoftInput((DialogInterface) dialog);
+                                KeyboardUtils.hideSoftInput(dialog);
                                 dialog.dismiss();
                             }
                     );
