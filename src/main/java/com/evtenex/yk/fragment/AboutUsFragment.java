@@ -105,9 +105,9 @@ public class AboutUsFragment extends MyBaseFragment<FragmentMineNewBinding> {
                 // Same flow as the user name, but with plain text input. The current password is
                 // written into the dialog message.
                 String currentUserPwd = MyConstant.PWD;
-                String userName = PreferencesUtil.getString(mActivity, USER_PWD_UPDATE_SP,"");
-                if(!StringUtils.isEmpty(userName)){
-                    MyConstant.PWD = userName;
+                String userPwd = PreferencesUtil.getString(mActivity, USER_PWD_UPDATE_SP,"");
+                if(!StringUtils.isEmpty(userPwd)){
+                    MyConstant.PWD = userPwd;
                     currentUserPwd = MyConstant.PWD;
                 }
                 DialogLoader.getInstance().showInputDialog(getContext(), -1,
