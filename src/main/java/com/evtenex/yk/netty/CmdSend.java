@@ -29,7 +29,7 @@ public class CmdSend {
      * Builds 0x66 0x66 | command | length(2) | content | CRC(2) | 0xBB and releases content. For
      * example, 4 content bytes give a 12-byte frame.
      */
-    public ByteBuf getRequestByteBuf(int date_Head_And_Bady, ByteBuf content) {
+    public ByteBuf getRequestByteBuf(int cmd, ByteBuf content) {
         // Captured first because writeBytes below drains content to zero readable bytes.
         int contentLength = content.readableBytes();
         byte[] sendBuffer = new byte[2 + 3 + content.readableBytes()+2 + 1];
@@ -38,7 +38,7 @@ public class CmdSend {
         buffer.resetWriterIndex();
         buffer.writeByte(102);
         buffer.writeByte(102);
-        buffer.writeByte(date_Head_And_Bady);
+        buffer.writeByte(cmd);
         buffer.writeShort(content.readableBytes());
         // Writes land in sendBuffer itself, so the CRC below can read them from the array.
         buffer.writeBytes(content);
@@ -50,13 +50,13 @@ public class CmdSend {
         KLog.e("hex Dump:" + ByteBufUtil.hexDump(buffer));
         return buffer;
     }
-    public ByteBuf getRequestByteBuf(int date_Head_And_Bady, byte [] content) {
+    public ByteBuf getRequestByteBuf(int cmd, byte [] content) {
         byte[] sendBuffer = new byte[2 + 3 + content.length+2 + 1];
         ByteBuf buffer = Unpooled.wrappedBuffer(sendBuffer);
         buffer.resetWriterIndex();
         buffer.writeByte(102);
         buffer.writeByte(102);
-        buffer.writeByte(date_Head_And_Bady);
+        buffer.writeByte(cmd);
         buffer.writeShort(content.length);
         if (content.length>0){
             buffer.writeBytes(content);
