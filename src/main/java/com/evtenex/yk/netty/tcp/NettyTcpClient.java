@@ -72,7 +72,7 @@ public class NettyTcpClient {
                 bootstrap
                         .group(group)
                         .option(ChannelOption.TCP_NODELAY, true)
-                        .option(ChannelOption.CONNECT_TIMEOUT_MILLIS, 5000)
+                        .option(ChannelOption.CONNECT_TIMEOUT_MILLIS, MyConstant.OUT_TIME)
                         .option(ChannelOption.RCVBUF_ALLOCATOR, new FixedRecvByteBufAllocator(10240 * 1024))//接收缓冲大小
                         .channel(NioSocketChannel.class)
                         .handler(new ChannelInitializer<SocketChannel>() {
@@ -97,15 +97,14 @@ public class NettyTcpClient {
                             .addListener(new ChannelFutureListener() {
                                 @Override
                                 public void operationComplete(ChannelFuture future) throws Exception {
-                                    // On failure the listener gets status 2
-                                    // (STATUS_CONNECT_ERROR), and sync() then throws into the
-                                    // catch below.
+                                    // On failure the listener gets STATUS_CONNECT_ERROR, and
+                                    // sync() then throws into the catch below.
                                     if (future.isSuccess()) {
                                         isConnect = true;
                                         channel = future.channel();
                                     } else {
                                         KLog.e("连接失败");
-                                        listener.onServiceStatusConnectChanged(2);
+                                        listener.onServiceStatusConnectChanged(NettyTcpListener.STATUS_CONNECT_ERROR);
                                         isConnect = false;
                                     }
                                     isConnecting = false;

@@ -3,7 +3,7 @@ package com.evtenex.yk.netty.tcp;
 import io.netty.channel.ChannelHandlerContext;
 
 /**
- * Status codes for onServiceStatusConnectChanged; connect failure sends the literal 2.
+ * Status codes for onServiceStatusConnectChanged.
  */
 public interface NettyTcpListener {
     byte STATUS_CONNECT_CLOSED = 0;

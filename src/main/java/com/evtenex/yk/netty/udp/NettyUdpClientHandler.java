@@ -43,7 +43,7 @@ public abstract class NettyUdpClientHandler extends SimpleChannelInboundHandler<
     public void sendMsg(String msg) {
         // This goes to the limited broadcast address on port 8092, which needs SO_BROADCAST on the
         // channel.
-        InetSocketAddress inetSocketAddress = new InetSocketAddress("255.255.255.255", 8092);
+        InetSocketAddress inetSocketAddress = new InetSocketAddress("255.255.255.255", MyConstant.UDP_PORT);
         DatagramPacket datagramPacket = new DatagramPacket(Unpooled.copiedBuffer(msg, MyConstant.CHAR_SET), inetSocketAddress);
         // channelHandlerContext is null until channelActive, so sending before the channel is
         // active throws.
