@@ -19,9 +19,9 @@ public class MyTimeConvert implements ColumnConverter<MyTime> {
     }
 
     @Override
-    public Object fieldValue2DbValue(MyTime jsonArray) {
+    public Object fieldValue2DbValue(MyTime myTime) {
         Gson gson = new Gson();
-        return gson.toJson(jsonArray);
+        return gson.toJson(myTime);
     }
 
     @Override

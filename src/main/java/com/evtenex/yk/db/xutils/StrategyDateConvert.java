@@ -19,9 +19,9 @@ public class StrategyDateConvert implements ColumnConverter<StrategyDate> {
     }
 
     @Override
-    public Object fieldValue2DbValue(StrategyDate jsonArray) {
+    public Object fieldValue2DbValue(StrategyDate strategyDate) {
         Gson gson = new Gson();
-        return gson.toJson(jsonArray);
+        return gson.toJson(strategyDate);
     }
 
     @Override

@@ -19,9 +19,9 @@ public class StrategyTimeConvert implements ColumnConverter<StrategyTime> {
     }
 
     @Override
-    public Object fieldValue2DbValue(StrategyTime jsonArray) {
+    public Object fieldValue2DbValue(StrategyTime strategyTime) {
         Gson gson = new Gson();
-        return gson.toJson(jsonArray);
+        return gson.toJson(strategyTime);
     }
 
     @Override
