@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.evtenex.yk.R;
+import com.evtenex.yk.TcpApi;
 import com.evtenex.yk.base.MyBaseFragment;
 import com.evtenex.yk.databinding.FragmentHighEleBinding;
 import com.evtenex.yk.netty.tcp.SendDataToCloud;
@@ -54,7 +55,7 @@ public class HighEleFragment extends MyBaseFragment<FragmentHighEleBinding> impl
         mMessageLoader.show();
         ByteBuf buf = Unpooled.buffer();
         buf.writeByte(isTurnOn ? 1 : 2);
-        new SendDataToCloud(0x90, buf, new SendDataToCloud.OnRetBackDataListener() {
+        new SendDataToCloud(TcpApi.SMART_CONTROL_GATEWAY_ONOFF_ALL, buf, new SendDataToCloud.OnRetBackDataListener() {
             @Override
             public void backData(ByteBuf byteBuf) {
                 XToastUtils.success(getString(R.string.tip_send_success));

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.evtenex.yk.R;
+import com.evtenex.yk.TcpApi;
 import com.evtenex.yk.base.MyBaseFragment;
 import com.evtenex.yk.bean.EleSceneGatewayListInfo;
 import com.evtenex.yk.bean.EleSceneInfo;
@@ -56,7 +57,7 @@ public class HighEleLoopControlFragment extends MyBaseFragment<FragmentLoopContr
     /**
      * Current stage; it starts at 0x70 and only moves forward after a stage's response is parsed.
      */
-    private int tcpApi = 0x70;
+    private int tcpApi = TcpApi.ELE_GATEWAY_LIST;
     /**
      * Events arriving while this page is hidden are ignored.
      */
@@ -96,20 +97,20 @@ public class HighEleLoopControlFragment extends MyBaseFragment<FragmentLoopContr
                 XToastUtils.error(getString(R.string.tip_connect_fail));
                 break;
             case TCP_CONNECT_SUCCESS://连接成功
-                if(tcpApi == 0x70){
+                if(tcpApi == TcpApi.ELE_GATEWAY_LIST){
                     // All three requests carry an empty body, only the command code.
                     ByteBuf request = Unpooled.buffer(0, 0);
                     NettyTcpManager.getInstance().sendDataNew(CmdSend.getInstance().getRequestByteBuf(tcpApi, request));
-                }else if(tcpApi == 0x72){
+                }else if(tcpApi == TcpApi.SCENE_LIST){
                     ByteBuf request = Unpooled.buffer(0, 0);
                     NettyTcpManager.getInstance().sendDataNew(CmdSend.getInstance().getRequestByteBuf(tcpApi, request));
-                }else if(tcpApi == 0x77){
+                }else if(tcpApi == TcpApi.ELE_GATE_STATUS){
                     ByteBuf request = Unpooled.buffer(0, 0);
                     NettyTcpManager.getInstance().sendDataNew(CmdSend.getInstance().getRequestByteBuf(tcpApi, request));
                 }
                 break;
             case TCP_RESPONSE_BUF:
-                if(tcpApi == 0x70){
+                if(tcpApi == TcpApi.ELE_GATEWAY_LIST){
                     // The list is cleared first because the adapter holds this same instance, and
                     // a repeated 0x70 reply must not append duplicates.
                     gatewayList.clear();
@@ -142,10 +143,10 @@ public class HighEleLoopControlFragment extends MyBaseFragment<FragmentLoopContr
                         Log.i("TAG", "TcpMessageCallBack: " + "gatewayList " + gatewayList.size());
                         // Move to the scene stage; its request goes out once the reconnect
                         // succeeds.
-                        tcpApi = 0x72;
+                        tcpApi = TcpApi.SCENE_LIST;
                         NettyTcpManager.getInstance().connectNetty();
                     }
-                }else if(tcpApi == 0x72){
+                }else if(tcpApi == TcpApi.SCENE_LIST){
                     ByteBuf contentBuf = (ByteBuf) msg.getData();
                     byte[] sceneByteArr = contentBuf.array();
                     int sceneArrLen = sceneByteArr.length;
@@ -174,9 +175,9 @@ public class HighEleLoopControlFragment extends MyBaseFragment<FragmentLoopContr
                     }
                     contentBuf.release();
                     // The status stage runs even if no scene was parsed.
-                    tcpApi = 0x77;
+                    tcpApi = TcpApi.ELE_GATE_STATUS;
                     NettyTcpManager.getInstance().connectNetty();
-                }else if(tcpApi == 0x77){
+                }else if(tcpApi == TcpApi.ELE_GATE_STATUS){
                     ByteBuf contentBuf = (ByteBuf) msg.getData();
                     byte[] array = contentBuf.array();
                     // Each status record is 7 bytes: 6 MAC and 1 status. For example, 21 bytes
@@ -221,7 +222,7 @@ public class HighEleLoopControlFragment extends MyBaseFragment<FragmentLoopContr
         mMessageLoader.show();
         ByteBuf buf = Unpooled.buffer();
         buf.writeByte(isTurnOn ? 1 : 2);
-        new SendDataToCloud(0x90, buf, new SendDataToCloud.OnRetBackDataListener() {
+        new SendDataToCloud(TcpApi.SMART_CONTROL_GATEWAY_ONOFF_ALL, buf, new SendDataToCloud.OnRetBackDataListener() {
             @Override
             public void backData(ByteBuf byteBuf) {
                 XToastUtils.success(getString(R.string.tip_send_success));

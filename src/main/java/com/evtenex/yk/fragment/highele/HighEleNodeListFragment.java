@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evtenex.yk.R;
+import com.evtenex.yk.TcpApi;
 import com.evtenex.yk.base.MyBaseFragment;
 import com.evtenex.yk.bean.EleSceneGatewayListInfo;
 import com.evtenex.yk.bean.EleSceneInfo;
@@ -49,7 +50,7 @@ public class HighEleNodeListFragment extends MyBaseFragment<FragmentHighEleGatew
      * status. Each response handler sets the next code and reconnects, and the connect-success
      * branch sends whichever code is current.
      */
-    private int tcpApi = 0x70;
+    private int tcpApi = TcpApi.ELE_GATEWAY_LIST;
     /**
      * Set true in initViews and flipped by onHiddenChanged, so bus events reach this page only
      * while it is visible.
@@ -98,16 +99,16 @@ public class HighEleNodeListFragment extends MyBaseFragment<FragmentHighEleGatew
         // waiting animation after the first reply.
         switch (event.getEventEnum()) {
             case TCP_CONNECT_SUCCESS://链接成功
-                if (tcpApi == 0x70) {
+                if (tcpApi == TcpApi.ELE_GATEWAY_LIST) {
                     //发送数据
                     ByteBuf buf = Unpooled.buffer(0, 0);
                     // All three requests carry an empty payload; only the command code differs.
                     NettyTcpManager.getInstance().sendDataNew(CmdSend.getInstance().getRequestByteBuf(tcpApi, buf));
-                } else if (tcpApi == 0x72) {
+                } else if (tcpApi == TcpApi.SCENE_LIST) {
                     //发送数据
                     ByteBuf buf = Unpooled.buffer(0, 0);
                     NettyTcpManager.getInstance().sendDataNew(CmdSend.getInstance().getRequestByteBuf(tcpApi, buf));
-                } else if (tcpApi == 0x77) {
+                } else if (tcpApi == TcpApi.ELE_GATE_STATUS) {
                     //发送数据
                     ByteBuf buf = Unpooled.buffer(0, 0);
                     NettyTcpManager.getInstance().sendDataNew(CmdSend.getInstance().getRequestByteBuf(tcpApi, buf));
@@ -117,7 +118,7 @@ public class HighEleNodeListFragment extends MyBaseFragment<FragmentHighEleGatew
                 XToastUtils.error(getString(R.string.tip_connect_fail));
                 break;
             case TCP_RESPONSE_BUF://返回数据
-                if (tcpApi == 0x70) {
+                if (tcpApi == TcpApi.ELE_GATEWAY_LIST) {
                     //清空之前有的
                     gatewayList.clear();
                     ByteBuf contentBuf = (ByteBuf) event.getData();
@@ -150,9 +151,9 @@ public class HighEleNodeListFragment extends MyBaseFragment<FragmentHighEleGatew
                     }
                     contentBuf.release();
                     // The reconnect fires TCP_CONNECT_SUCCESS again, which sends 0x72.
-                    tcpApi = 0x72;
+                    tcpApi = TcpApi.SCENE_LIST;
                     NettyTcpManager.getInstance().connectNetty();
-                } else if (tcpApi == 0x72) {
+                } else if (tcpApi == TcpApi.SCENE_LIST) {
                     ByteBuf contentBuf = (ByteBuf) event.getData();
                     int contentLen = contentBuf.array().length;
                     sceneList = new ArrayList<>();
@@ -186,9 +187,9 @@ public class HighEleNodeListFragment extends MyBaseFragment<FragmentHighEleGatew
                     }
                     contentBuf.release();
                     // The reconnect triggers the status request 0x77.
-                    tcpApi = 0x77;
+                    tcpApi = TcpApi.ELE_GATE_STATUS;
                     NettyTcpManager.getInstance().connectNetty();
-                } else if (tcpApi == 0x77) {
+                } else if (tcpApi == TcpApi.ELE_GATE_STATUS) {
                     ByteBuf contentBuf = (ByteBuf) event.getData();
                     byte[] gatewayListBytes = contentBuf.array();
                     // Each status record is 7 bytes: a 6-byte MAC and a 1-byte status.

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.evtenex.yk.R;
+import com.evtenex.yk.TcpApi;
 import com.evtenex.yk.base.MyBaseFragment;
 import com.evtenex.yk.bean.EleModule;
 import com.evtenex.yk.bean.HighGatewayBean;
@@ -42,7 +43,7 @@ public class NodeLoopControlFragment extends MyBaseFragment<FragmentSceneNodeLoo
     /**
      * 0x71 asks for the modules of one gateway, with its 6-byte MAC as the payload.
      */
-    private int tcpApi = 0x71;
+    private int tcpApi = TcpApi.GATEWAY_SEARCH;
     private ArrayList<EleModule> eleSearchModules;
     /**
      * Filled by the generated injector through needArgs in initArgs, and read by initTitle and
@@ -78,7 +79,7 @@ public class NodeLoopControlFragment extends MyBaseFragment<FragmentSceneNodeLoo
         isShow = true;
         initEventBus();
 //        发送tcpAPI
-        tcpApi = 0x71;
+        tcpApi = TcpApi.GATEWAY_SEARCH;
         //建立TCP连接
         NettyTcpManager.getInstance().connectNetty();
     }
@@ -102,7 +103,7 @@ public class NodeLoopControlFragment extends MyBaseFragment<FragmentSceneNodeLoo
                     // low 8 bits.
                     buf.writeByte(Integer.valueOf(macStr.substring(i * 2, i * 2 + 2), 16));
                 }
-                SendDataToCloud sendDataToCloud = new SendDataToCloud(0x73, buf, new SendDataToCloud.OnRetBackDataListener() {
+                SendDataToCloud sendDataToCloud = new SendDataToCloud(TcpApi.SMART_CONTROL_GATEWAY_ONOFF, buf, new SendDataToCloud.OnRetBackDataListener() {
                     @Override
                     public void backData(ByteBuf backBuf) {
                         XToastUtils.success(getString(R.string.tip_send_success));
@@ -127,7 +128,7 @@ public class NodeLoopControlFragment extends MyBaseFragment<FragmentSceneNodeLoo
                 for (int i = 0; i < 6; i++) {
                     buf.writeByte(Integer.valueOf(macStr.substring(i * 2, i * 2 + 2), 16));
                 }
-                SendDataToCloud sendDataToCloud = new SendDataToCloud(0x73, buf, new SendDataToCloud.OnRetBackDataListener() {
+                SendDataToCloud sendDataToCloud = new SendDataToCloud(TcpApi.SMART_CONTROL_GATEWAY_ONOFF, buf, new SendDataToCloud.OnRetBackDataListener() {
                     @Override
                     public void backData(ByteBuf backBuf) {
                         XToastUtils.success(getString(R.string.tip_send_success));
@@ -158,7 +159,7 @@ public class NodeLoopControlFragment extends MyBaseFragment<FragmentSceneNodeLoo
         switch (event.getEventEnum()) {
             case TCP_CONNECT_SUCCESS://链接成功
                 KLog.e(tcpApi);
-                if (tcpApi == 0x71) {
+                if (tcpApi == TcpApi.GATEWAY_SEARCH) {
                     // Capacity is fixed at 6, exactly one MAC.
                     ByteBuf buf = Unpooled.buffer(6, 6);
                     String macStr = gateInfo.getMacStr();
@@ -174,7 +175,7 @@ public class NodeLoopControlFragment extends MyBaseFragment<FragmentSceneNodeLoo
                 XToastUtils.error(getString(R.string.tip_connect_fail));
                 break;
             case TCP_RESPONSE_BUF://返回数据
-                if (tcpApi == 0x71) {
+                if (tcpApi == TcpApi.GATEWAY_SEARCH) {
                     ByteBuf contentBuf = (ByteBuf) event.getData();
                     byte[] modulesBytes = contentBuf.array();
                     KLog.e("数据长度 = " + modulesBytes.length);

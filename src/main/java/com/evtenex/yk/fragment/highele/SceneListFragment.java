@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.evtenex.yk.R;
+import com.evtenex.yk.TcpApi;
 import com.evtenex.yk.base.MyBaseFragment;
 import com.evtenex.yk.bean.EleSceneGatewayListInfo;
 import com.evtenex.yk.bean.EleSceneInfo;
@@ -42,10 +43,11 @@ public class SceneListFragment extends MyBaseFragment<FragmentSceneListBinding> 
 
     /**
      * Selects the request sent on the next TCP_CONNECT_SUCCESS and how TCP_RESPONSE_BUF is read:
-     * 114 fetches the scene list, 120 sends a scene. When set to 144, neither branch of the
+     * SCENE_LIST fetches the scene list, XIA_FA_SCENE_TIMER sends a scene. When set to
+     * SMART_CONTROL_GATEWAY_ONOFF_ALL, neither branch of the
      * callback matches, and the reply arrives through the SendDataToCloud listener instead.
      */
-    private int tcpApi = 114;
+    private int tcpApi = TcpApi.SCENE_LIST;
 
     private SceneListAdapter sceneListAdapter;
     private ArrayList<EleSceneInfo> sceneList;
@@ -94,7 +96,7 @@ public class SceneListFragment extends MyBaseFragment<FragmentSceneListBinding> 
                         // and tcpApi must be set before connectNetty is called.
                         xiaFaScene = new EleSceneInfo();
                         xiaFaScene.setId(ALL_SCENE_ID);
-                        tcpApi = 120;
+                        tcpApi = TcpApi.XIA_FA_SCENE_TIMER;
                         NettyTcpManager.getInstance().connectNetty();
                     })
                     .show();
@@ -124,12 +126,12 @@ public class SceneListFragment extends MyBaseFragment<FragmentSceneListBinding> 
 
         switch (event.getEventEnum()) {
             case TCP_CONNECT_SUCCESS://连接成功
-                if (tcpApi == 114) {//获取场景信息
+                if (tcpApi == TcpApi.SCENE_LIST) {//获取场景信息
                     // The scene list request has no payload.
                     ByteBuf byteBuf = Unpooled.buffer(0);
                     NettyTcpManager.getInstance().sendDataNew(CmdSend.getInstance().getRequestByteBuf(tcpApi, byteBuf));
 
-                } else if (tcpApi == 120) {//下发场景
+                } else if (tcpApi == TcpApi.XIA_FA_SCENE_TIMER) {//下发场景
                     if (xiaFaScene != null) {
                         ByteBuf byteBuf = null;
                         // The payload is 0 bytes for a send to all scenes, or 1 byte holding the
@@ -141,7 +143,7 @@ public class SceneListFragment extends MyBaseFragment<FragmentSceneListBinding> 
                             byteBuf.writeByte(xiaFaScene.getId());
                         }
                         NettyTcpManager.getInstance().sendDataNew(CmdSend.getInstance().getRequestByteBuf(tcpApi, byteBuf));
-                        // Cleared so that a later connect while tcpApi is still 120 sends nothing
+                        // Cleared so that a later connect while tcpApi is still XIA_FA_SCENE_TIMER sends nothing
                         // again.
                         xiaFaScene = null;//清空场景
                     }
@@ -151,11 +153,11 @@ public class SceneListFragment extends MyBaseFragment<FragmentSceneListBinding> 
                 XToastUtils.error(getString(R.string.tip_connect_fail));
                 break;
             case TCP_RESPONSE_BUF://回调数据
-                // Any response arriving while tcpApi is 120 is shown as success, whatever its
+                // Any response arriving while tcpApi is XIA_FA_SCENE_TIMER is shown as success, whatever its
                 // content.
-                if (tcpApi == 120) {//下发场景
+                if (tcpApi == TcpApi.XIA_FA_SCENE_TIMER) {//下发场景
                     XToastUtils.success(getString(R.string.tip_send_success));
-                } else if (tcpApi == 114) {//获取场景信息
+                } else if (tcpApi == TcpApi.SCENE_LIST) {//获取场景信息
                     ByteBuf buf = (ByteBuf) event.getData();
                     // Counts the whole backing array, not the readable bytes. The readableBytes
                     // checks below are what actually stop the loop on short or truncated data.
@@ -273,7 +275,7 @@ public class SceneListFragment extends MyBaseFragment<FragmentSceneListBinding> 
                             .setCancelable(false)
                             .setListener(dialog -> {
                                 xiaFaScene = item;
-                                tcpApi = 120;
+                                tcpApi = TcpApi.XIA_FA_SCENE_TIMER;
                                 NettyTcpManager.getInstance().connectNetty();
                             })
                             .show();
@@ -303,17 +305,17 @@ public class SceneListFragment extends MyBaseFragment<FragmentSceneListBinding> 
         }
 
         /**
-         * Sends command 144 with a one-byte scene id through SendDataToCloud rather than the
-         * connect callback. Setting tcpApi to 144 keeps the 114 and 120 branches from handling any
+         * Sends command SMART_CONTROL_GATEWAY_ONOFF_ALL with a one-byte scene id through SendDataToCloud rather than the
+         * connect callback. Setting tcpApi to it keeps the SCENE_LIST and XIA_FA_SCENE_TIMER branches from handling any
          * TCP events meanwhile. The loader is dismissed in both outcomes.
          */
         void OnOffAction(int sceneId) {
             mMessageLoader.show();
-            tcpApi = 144;
+            tcpApi = TcpApi.SMART_CONTROL_GATEWAY_ONOFF_ALL;
             ByteBuf buf = Unpooled.buffer();
             // Only the low 8 bits of sceneId are sent.
             buf.writeByte((byte) sceneId);
-            new SendDataToCloud(144, buf, new SendDataToCloud.OnRetBackDataListener() {
+            new SendDataToCloud(TcpApi.SMART_CONTROL_GATEWAY_ONOFF_ALL, buf, new SendDataToCloud.OnRetBackDataListener() {
                 @Override
                 public void backData(ByteBuf buf) {
                     XToastUtils.success(getString(R.string.tip_send_success));

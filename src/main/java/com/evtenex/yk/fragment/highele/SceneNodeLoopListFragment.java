@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.evtenex.yk.R;
+import com.evtenex.yk.TcpApi;
 import com.evtenex.yk.base.MyBaseFragment;
 import com.evtenex.yk.bean.EleModule;
 import com.evtenex.yk.bean.EleSceneGatewayListInfo;
@@ -48,7 +49,7 @@ public class SceneNodeLoopListFragment extends MyBaseFragment<FragmentSceneNodeL
 
     private ArrayList<EleModule> eleSearchModules;
 
-    private int tcpApi = 113;
+    private int tcpApi = TcpApi.GATEWAY_SEARCH;
 
     /**
      * Loops a module of each class 0x01-0x0D has; other classes have none.
@@ -80,7 +81,7 @@ public class SceneNodeLoopListFragment extends MyBaseFragment<FragmentSceneNodeL
         isShow = true;
         initEventBus();//注册广播
         // Reset on every initViews so that the connect below always sends the device query.
-        tcpApi = 113;
+        tcpApi = TcpApi.GATEWAY_SEARCH;
 
         NettyTcpManager.getInstance().connectNetty();
     }
@@ -102,7 +103,7 @@ public class SceneNodeLoopListFragment extends MyBaseFragment<FragmentSceneNodeL
 
         switch (event.getEventEnum()) {
             case TCP_CONNECT_SUCCESS://连接成功
-                if (tcpApi == 113) {//设备查询
+                if (tcpApi == TcpApi.GATEWAY_SEARCH) {//设备查询
                     // The payload is exactly 6 bytes taken from the MAC, which must be at least 12
                     // hex characters with no separators. For example, "A1B2C3D4E5F6" becomes 0xA1
                     // 0xB2 … 0xF6. A shorter or non-hex value throws.
@@ -118,7 +119,7 @@ public class SceneNodeLoopListFragment extends MyBaseFragment<FragmentSceneNodeL
                 XToastUtils.error("网络连接失败！");
                 break;
             case TCP_RESPONSE_BUF://回调数据
-                if (tcpApi == 113) {//设备查询
+                if (tcpApi == TcpApi.GATEWAY_SEARCH) {//设备查询
                     ByteBuf buf = (ByteBuf) event.getData();
                     byte[] allMac = buf.array();
                     // Each module record is at least 52 bytes: 1 address, 1 class, a 20-byte ASCII

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.evtenex.yk.R;
+import com.evtenex.yk.TcpApi;
 import com.evtenex.yk.StringUtils;
 import com.evtenex.yk.base.MyBaseFragment;
 import com.evtenex.yk.bean.EleSceneGatewayListInfo;
@@ -44,8 +45,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Edits the timer of one scene. It loads the gateway list over TCP (request 112), shows the
- * scene's gateways that match it, and saves the timer (request 117). Both requests use the same
+ * Edits the timer of one scene. It loads the gateway list over TCP (request ELE_GATEWAY_LIST), shows the
+ * scene's gateways that match it, and saves the timer (request CREATE_SCENE_TIMER). Both requests use the same
  * connect-then-send flow in TcpMessageCallBack.
  */
 @Page(name = "设置定时")
@@ -73,7 +74,7 @@ public class SceneTimeSetFragment extends MyBaseFragment<FragmentSceneTimeSetBin
      * Tells the next TCP_CONNECT_SUCCESS and TCP_RESPONSE_BUF which request they belong to. It
      * must be set before connectNetty is called, and only one request is tracked at a time.
      */
-    private int tcpApi = 112;//当前请求
+    private int tcpApi = TcpApi.ELE_GATEWAY_LIST;//当前请求
     private SceneTimer sceneTimer;
     /**
      * EventBus delivers to every registered subscriber, so a hidden instance uses this flag to
@@ -132,7 +133,7 @@ public class SceneTimeSetFragment extends MyBaseFragment<FragmentSceneTimeSetBin
         mMessageLoader.show();
         // Set before connecting, because the connect-success callback sends whatever request
         // tcpApi names.
-        tcpApi = 112;
+        tcpApi = TcpApi.ELE_GATEWAY_LIST;
         NettyTcpManager.getInstance().connectNetty();
     }
 
@@ -245,11 +246,11 @@ public class SceneTimeSetFragment extends MyBaseFragment<FragmentSceneTimeSetBin
 
         switch (event.getEventEnum()) {
             case TCP_CONNECT_SUCCESS:
-                // Request 112 has an empty body.
-                if (tcpApi == 112) {
+                // Request ELE_GATEWAY_LIST has an empty body.
+                if (tcpApi == TcpApi.ELE_GATEWAY_LIST) {
                     ByteBuf buf = Unpooled.buffer(0);
                     NettyTcpManager.getInstance().sendDataNew(CmdSend.getInstance().getRequestByteBuf(tcpApi, buf));
-                }else if (tcpApi == 117){
+                }else if (tcpApi == TcpApi.CREATE_SCENE_TIMER){
                     // The body is 18 bytes: scene id, timer type, start year/month/day, end
                     // year/month/day, hour, minute, second, then seven weekday flags (1 + 1 + 3 +
                     // 3 + 3 + 7). writeByte keeps only the low 8 bits.
@@ -315,7 +316,7 @@ public class SceneTimeSetFragment extends MyBaseFragment<FragmentSceneTimeSetBin
             case TCP_RESPONSE_BUF:
                 // The loader is dismissed for any response, whichever request it answers.
                 mMessageLoader.dismiss();
-                if (tcpApi == 112){
+                if (tcpApi == TcpApi.ELE_GATEWAY_LIST){
                     allGatewayList.clear();
 
                     //先获取所有网关
@@ -351,8 +352,8 @@ public class SceneTimeSetFragment extends MyBaseFragment<FragmentSceneTimeSetBin
                     contentBuf.release();
 
                     initViewData();
-                } else if (tcpApi == 117){
-                    // Any response while request 117 is pending counts as a successful save.
+                } else if (tcpApi == TcpApi.CREATE_SCENE_TIMER){
+                    // Any response while request CREATE_SCENE_TIMER is pending counts as a successful save.
                     XToastUtils.success(sceneInfo.getName() + getString(R.string.tip_save_success));
                     setFragmentResult(RESULT_OK, new Intent().putExtra(EDIT_SUCCESS_KEY, true));
                     popToBack();
@@ -428,8 +429,8 @@ public class SceneTimeSetFragment extends MyBaseFragment<FragmentSceneTimeSetBin
             }
 
             mMessageLoader.show();
-            // Set before connecting so the connect callback sends the 117 body.
-            tcpApi = 117;//当前请求
+            // Set before connecting so the connect callback sends the CREATE_SCENE_TIMER body.
+            tcpApi = TcpApi.CREATE_SCENE_TIMER;//当前请求
             NettyTcpManager.getInstance().connectNetty();
         } else if (binding.tvStartDate.equals(v)) {//选择开始时间
             mDatePicker = new TimePickerBuilder(this.mActivity, (date, v1) -> {
@@ -481,7 +482,7 @@ public class SceneTimeSetFragment extends MyBaseFragment<FragmentSceneTimeSetBin
             String title = getString(R.string.title_select_start_time);
 
             mTimePicker = new TimePickerBuilder(getContext(), (date, v1) -> {
-                // Stored as ints for the 117 body; the label below shows the same time.
+                // Stored as ints for the CREATE_SCENE_TIMER body; the label below shows the same time.
                 startTimeHH = Integer.parseInt(DateUtils.date2String(date, MyDateUtil.HH.get()));
                 startTimemm = Integer.parseInt(DateUtils.date2String(date, MyDateUtil.mm.get()));
                 startTimess = Integer.parseInt(DateUtils.date2String(date, MyDateUtil.ss.get()));

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evtenex.yk.R;
+import com.evtenex.yk.TcpApi;
 import com.evtenex.yk.base.MyBaseFragment;
 import com.evtenex.yk.bean.EleSceneInfo;
 import com.evtenex.yk.bean.SceneTimer;
@@ -36,16 +37,16 @@ import org.greenrobot.eventbus.ThreadMode;
 public class SceneTimerListFragment extends MyBaseFragment<FragmentTimerListBinding> {
     /**
      * Filled from the "selectScene" argument by the generated injector. Its id is the single byte
-     * sent with request 118.
+     * sent with request GET_SCENE_TIME.
      */
     EleSceneInfo sceneInfo;
 
     private ArrayList<SceneTimer> sceneTimers;
     private TimerListAdapter timerListAdapter;
     /**
-     * Request code. Both the connect handler and the response parser act only while this is 118.
+     * Request code. Both the connect handler and the response parser act only while this is GET_SCENE_TIME.
      */
-    private int tcpApi = 118;
+    private int tcpApi = TcpApi.GET_SCENE_TIME;
     /**
      * Events from the shared TCP manager are ignored while this is false, which covers the time
      * before initViews and while the fragment is hidden.
@@ -74,7 +75,7 @@ public class SceneTimerListFragment extends MyBaseFragment<FragmentTimerListBind
         isShow = true;
         initEventBus();
         initRecyclerView();
-        tcpApi = 118;
+        tcpApi = TcpApi.GET_SCENE_TIME;
         // The request itself is sent from the connect-success event, so it goes out only once the
         // link is up.
         NettyTcpManager.getInstance().connectNetty();
@@ -93,7 +94,7 @@ public class SceneTimerListFragment extends MyBaseFragment<FragmentTimerListBind
         if (!isShow) return;
         switch (event.getEventEnum()) {
             case TCP_CONNECT_SUCCESS:
-                if (tcpApi == 118) {
+                if (tcpApi == TcpApi.GET_SCENE_TIME) {
                     // Capacity and max capacity are both 1, so the payload is exactly the scene id
                     // byte.
                     ByteBuf requestBufAll = Unpooled.buffer(1, 1);
@@ -113,7 +114,7 @@ public class SceneTimerListFragment extends MyBaseFragment<FragmentTimerListBind
                 XToastUtils.error(getString(R.string.tip_instruction_execution_failed));
                 break;
             case TCP_RESPONSE_BUF:
-                if (tcpApi == 118) {
+                if (tcpApi == TcpApi.GET_SCENE_TIME) {
                     sceneTimers = new ArrayList<>();
                     ByteBuf content = (ByteBuf) event.getData();
                     //添加定时
