@@ -342,7 +342,7 @@ public class SceneListFragment extends MyBaseFragment<FragmentSceneListBinding> 
         super.onFragmentResult(requestCode, resultCode, data);
         if (requestCode == EDIT_SCENE_CODE && resultCode == Activity.RESULT_OK) {
             // Shows the toast only when the child page set editSuccessKey to true.
-            if (data.getExtras().getBoolean("editSuccessKey", false)) {
+            if (data.getExtras().getBoolean(SceneTimeSetFragment.EDIT_SUCCESS_KEY, false)) {
                 XToastUtils.success(R.string.tip_time_add_success);
             }
         }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.evtenex.yk.TcpApi;
 import com.evtenex.yk.base.MyBaseFragment;
 import com.evtenex.yk.bean.SmartControlNodeVideoInfo;
 import com.evtenex.yk.bean.eventbus.TcpEventMessage;
@@ -34,7 +35,7 @@ public class SmartControlShowDetailFragment extends MyBaseFragment<FragmentSmart
     /**
      * 下发
      */
-    private int requestCode = 162;
+    private int requestCode = TcpApi.SMART_CONTROL_SHOW_XIAFA;
 
     @Override
     protected void initArgs() {
@@ -71,11 +72,11 @@ public class SmartControlShowDetailFragment extends MyBaseFragment<FragmentSmart
         switch (event.getEventEnum()) {
 
             case TCP_CONNECT_SUCCESS:  //连接成功
-                if (requestCode == 162) {
+                if (requestCode == TcpApi.SMART_CONTROL_SHOW_XIAFA) {
                     ByteBuf buf = Unpooled.buffer();
                     buf.writeBytes(showInfo.getMacBytes());
                     buf.writeBytes(showInfo.getNameBytes());
-                    NettyTcpManager.getInstance().sendDataNew(CmdSend.getInstance().getRequestByteBuf(162, buf));
+                    NettyTcpManager.getInstance().sendDataNew(CmdSend.getInstance().getRequestByteBuf(TcpApi.SMART_CONTROL_SHOW_XIAFA, buf));
                 }
                 break;
 
@@ -111,7 +112,7 @@ public class SmartControlShowDetailFragment extends MyBaseFragment<FragmentSmart
     @Override
     public void onClick(View v) {
         if (v == binding.tvXiafa) {
-            requestCode = 162;
+            requestCode = TcpApi.SMART_CONTROL_SHOW_XIAFA;
             NettyTcpManager.getInstance().connectNetty();
         }
     }

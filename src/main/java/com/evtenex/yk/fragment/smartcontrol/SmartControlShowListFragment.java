@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.evtenex.yk.R;
+import com.evtenex.yk.TcpApi;
 import com.evtenex.yk.base.MyBaseFragment;
 import com.evtenex.yk.bean.SmartControlBean;
 import com.evtenex.yk.bean.SmartControlNodeVideoInfo;
@@ -34,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Lists the programs stored on one smart control node. It connects over TCP, sends query 161 with
+ * Lists the programs stored on one smart control node. It connects over TCP, sends query SMART_CONTROL_GATEWAY_SHOW_LIST with
  * the node's MAC once connected, and fills a two-column grid from the reply. Tapping a program
  * opens its detail page.
  */
@@ -48,10 +49,10 @@ public class SmartControlShowListFragment extends MyBaseFragment<FragmentSmartCo
     private ShowListAdapter showListAdapter;
     private ArrayList<SmartControlNodeVideoInfo> videoList;
     /**
-     * Both the connect and response branches act only when this is 161. Nothing in this class
+     * Both the connect and response branches act only when this is SMART_CONTROL_GATEWAY_SHOW_LIST. Nothing in this class
      * changes it.
      */
-    private int tcpApi = 161;
+    private int tcpApi = TcpApi.SMART_CONTROL_GATEWAY_SHOW_LIST;
     /**
      * Injected by XRouter from the "smartControlBean" argument. initTitle and the TCP handler
      * dereference it without a null check, so the page must be opened with it.
@@ -94,7 +95,7 @@ public class SmartControlShowListFragment extends MyBaseFragment<FragmentSmartCo
     private void initShowRecyclerView(){
         WidgetUtils.initGridRecyclerView(binding.recyclerView, 2, DensityUtils.dp2px(7));
         videoList=new ArrayList<>();
-        // The adapter is built on videoList, which is cleared and refilled on every 161 reply.
+        // The adapter is built on videoList, which is cleared and refilled on every SMART_CONTROL_GATEWAY_SHOW_LIST reply.
         showListAdapter=new ShowListAdapter(videoList);
         showListAdapter.setOnItemClickListener(this);
         binding.recyclerView.setAdapter(showListAdapter);
@@ -111,20 +112,20 @@ public class SmartControlShowListFragment extends MyBaseFragment<FragmentSmartCo
         }
         switch (event.getEventEnum()){
             case TCP_CONNECT_SUCCESS:
-                if(tcpApi==161) {
-                    // The 161 query payload is just the node's MAC bytes.
+                if(tcpApi==TcpApi.SMART_CONTROL_GATEWAY_SHOW_LIST) {
+                    // The query payload is just the node's MAC bytes.
                     ByteBuf buf = Unpooled.buffer();
                     buf.writeBytes(smartControlBean.getMacBytes());
                     //查询节目
                     NettyTcpManager.getInstance().sendDataNew(CmdSend.getInstance()
-                            .getRequestByteBuf(161,buf));
+                            .getRequestByteBuf(TcpApi.SMART_CONTROL_GATEWAY_SHOW_LIST,buf));
                 }
                 break;
             case TCP_CONNECT_ERROR:
                 XToastUtils.error("网络连接失败！");
                 break;
             case TCP_RESPONSE_BUF:
-                if(tcpApi==161) {
+                if(tcpApi==TcpApi.SMART_CONTROL_GATEWAY_SHOW_LIST) {
                     // Cleared first so a repeated reply replaces the list instead of appending to
                     // it.
                     videoList.clear();

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.evtenex.yk.R;
+import com.evtenex.yk.TcpApi;
 import com.evtenex.yk.base.MyBaseFragment;
 import com.evtenex.yk.bean.SmartControlBean;
 import com.evtenex.yk.databinding.FragmentSmartControlSwitchShowBinding;
@@ -28,14 +29,14 @@ import java.util.ArrayList;
 
 /**
  * Switches the playing program to one of 33 entries: 0 is loop playback and 1 to 32 are numbered
- * programs. Command 163 goes either to one node or, when no node is given, to all nodes.
+ * programs. Command SMART_CONTROL_GATEWAY_SWITCH_SHOW goes either to one node or, when no node is given, to all nodes.
  */
 @Page(name = "智能主控节点节目切换")
 public class SmartControlSwitchShowFragment extends MyBaseFragment<FragmentSmartControlSwitchShowBinding> {
     private SmartControlShowListAdapter smartControlListAdapter;
     /**
      * -1 means nothing is selected. Otherwise this equals the list position, and that value is
-     * also the byte sent in command 163.
+     * also the byte sent in command SMART_CONTROL_GATEWAY_SWITCH_SHOW.
      */
     private int selectShowIndex = -1;
     /**
@@ -108,7 +109,7 @@ public class SmartControlSwitchShowFragment extends MyBaseFragment<FragmentSmart
                             // fits.
                             sendBuf.writeByte((byte) selectShowIndex);
                             // The reply callback dismisses the loader and reports success.
-                            SendDataToCloud sendDataToCloud = new SendDataToCloud(163, sendBuf, new SendDataToCloud.OnRetBackDataListener() {
+                            SendDataToCloud sendDataToCloud = new SendDataToCloud(TcpApi.SMART_CONTROL_GATEWAY_SWITCH_SHOW, sendBuf, new SendDataToCloud.OnRetBackDataListener() {
                                 @Override
                                 public void backData(ByteBuf contentBuf) {
                                     mMessageLoader.dismiss();

@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtenex.yk.R;
+import com.evtenex.yk.TcpApi;
 import com.evtenex.yk.netty.tcp.SendDataToCloud;
 import com.evtenex.yk.utils.XToastUtils;
 import com.evtenex.yk.widget.MyPSwitchView;
@@ -165,7 +166,7 @@ public class LoopControlTreeAdapter extends RecyclerView.Adapter<LoopControlTree
             }
             sendBuf.writeBytes(switchBytes);
 
-            new SendDataToCloud(116, sendBuf, new SendDataToCloud.OnRetBackDataListener() {
+            new SendDataToCloud(TcpApi.LOOP_CONTROL_MODULE_SWITCH, sendBuf, new SendDataToCloud.OnRetBackDataListener() {
 
                 @Override
                 public void backData(ByteBuf buf) {
@@ -230,7 +231,7 @@ public class LoopControlTreeAdapter extends RecyclerView.Adapter<LoopControlTree
                                     sendBuf.writeBytes(oneLoopNameBytes);
                                 }
                                 mMessageLoader.show();
-                                new SendDataToCloud(137, sendBuf, new SendDataToCloud.OnRetBackDataListener() {
+                                new SendDataToCloud(TcpApi.LOOP_CONTROL_LOOP_EDIT, sendBuf, new SendDataToCloud.OnRetBackDataListener() {
                                     @Override
                                     public void backData(ByteBuf buf) {
                                         mMessageLoader.dismiss();
