@@ -411,20 +411,20 @@ public class SceneTimeSetFragment extends MyBaseFragment<FragmentSceneTimeSetBin
                     sceneTimer.specifiedWeek6 != 1 &&
                     sceneTimer.specifiedWeek7 != 1){
                 mMessageLoader.dismiss();
-                XToastUtils.error(com.evtenex.yk.R.string.tip_please_select_week);
+                XToastUtils.error(R.string.tip_please_select_week);
                 return;
             }
 
             // Non-empty tvSetTime text is the only sign that a time was picked.
             if (sceneTimer.getTimerType() == 0 && StringUtils.isEmpty(binding.tvSetTime.getText().toString().trim())) {
                 mMessageLoader.dismiss();
-                XToastUtils.error(com.evtenex.yk.R.string.tip_please_select_start_time);
+                XToastUtils.error(R.string.tip_please_select_start_time);
                 return;
             }
 
             if (sceneTimer.getTimerType() == 1 && StringUtils.isEmpty(binding.tvSetTime.getText().toString().trim())) {
                 mMessageLoader.dismiss();
-                XToastUtils.error(com.evtenex.yk.R.string.tip_please_select_action_time);
+                XToastUtils.error(R.string.tip_please_select_action_time);
                 return;
             }
 

@@ -167,7 +167,7 @@ public class SceneTimerListFragment extends MyBaseFragment<FragmentTimerListBind
                             content.skipBytes(2);
                             // This is a signed byte, so values above 127 become negative and then
                             // display as no delay.
-                            sceneTimer.setOffsetMinute((int) content.readByte());
+                            sceneTimer.setOffsetMinute(content.readByte());
                         }
 
                         // Week flags arrive Sunday first (week7) down to Monday (week1). The
@@ -220,12 +220,12 @@ public class SceneTimerListFragment extends MyBaseFragment<FragmentTimerListBind
 
         @Override
         public void bindData(RecyclerViewHolder holder, int position, SceneTimer item) {
-            TextView tv_num = (TextView) holder.findView(R.id.tv_num);
-            TextView tv_mode = (TextView) holder.findView(R.id.tv_mode);
-            TextView tv_time = (TextView) holder.findView(R.id.tv_time);
-            TextView tv_week = (TextView) holder.findView(R.id.tv_week);
-            TextView tv_day = (TextView) holder.findView(R.id.tv_day);
-            LinearLayout ll_week = (LinearLayout) holder.findView(R.id.ll_week);
+            TextView tv_num = holder.findView(R.id.tv_num);
+            TextView tv_mode = holder.findView(R.id.tv_mode);
+            TextView tv_time = holder.findView(R.id.tv_time);
+            TextView tv_week = holder.findView(R.id.tv_week);
+            TextView tv_day = holder.findView(R.id.tv_day);
+            LinearLayout ll_week = holder.findView(R.id.ll_week);
             switch (item.getTimerType()) {
                 case 0://循环执行
                     tv_mode.setText(R.string.title_action_type_cycle);
