@@ -103,7 +103,7 @@ public class NodeLoopControlFragment extends MyBaseFragment<FragmentSceneNodeLoo
                     // low 8 bits.
                     buf.writeByte(Integer.valueOf(macStr.substring(i * 2, i * 2 + 2), 16));
                 }
-                SendDataToCloud sendDataToCloud = new SendDataToCloud(TcpApi.SMART_CONTROL_GATEWAY_ONOFF, buf, new SendDataToCloud.OnRetBackDataListener() {
+                new SendDataToCloud(TcpApi.SMART_CONTROL_GATEWAY_ONOFF, buf, new SendDataToCloud.OnRetBackDataListener() {
                     @Override
                     public void backData(ByteBuf backBuf) {
                         XToastUtils.success(getString(R.string.tip_send_success));
@@ -113,8 +113,7 @@ public class NodeLoopControlFragment extends MyBaseFragment<FragmentSceneNodeLoo
                     public void fail() {
                         XToastUtils.error(getString(R.string.tip_send_fail));
                     }
-                });
-                sendDataToCloud.sendData();
+                }).sendData();
             }
         });
         binding.tvOnoffOff.setOnClickListener(new View.OnClickListener() {
@@ -128,7 +127,7 @@ public class NodeLoopControlFragment extends MyBaseFragment<FragmentSceneNodeLoo
                 for (int i = 0; i < 6; i++) {
                     buf.writeByte(Integer.valueOf(macStr.substring(i * 2, i * 2 + 2), 16));
                 }
-                SendDataToCloud sendDataToCloud = new SendDataToCloud(TcpApi.SMART_CONTROL_GATEWAY_ONOFF, buf, new SendDataToCloud.OnRetBackDataListener() {
+                new SendDataToCloud(TcpApi.SMART_CONTROL_GATEWAY_ONOFF, buf, new SendDataToCloud.OnRetBackDataListener() {
                     @Override
                     public void backData(ByteBuf backBuf) {
                         XToastUtils.success(getString(R.string.tip_send_success));
@@ -138,8 +137,7 @@ public class NodeLoopControlFragment extends MyBaseFragment<FragmentSceneNodeLoo
                     public void fail() {
                         XToastUtils.error(getString(R.string.tip_send_fail));
                     }
-                });
-                sendDataToCloud.sendData();
+                }).sendData();
             }
         });
     }

@@ -79,7 +79,7 @@ public class SmartControlNodeListFragment extends MyBaseFragment<FragmentSmartCo
     private void requestNodeList() {
         mMessageLoader.updateMessage(getString(R.string.tip_refresh));
         mMessageLoader.show();
-        SendDataToCloud sendDataToCloud = new SendDataToCloud(14 * 10 + 0, Unpooled.buffer(),
+        new SendDataToCloud(14 * 10 + 0, Unpooled.buffer(),
                 new SendDataToCloud.OnRetBackDataListener() {
                     @Override
                     public void backData(ByteBuf contentBuf) {
@@ -111,9 +111,7 @@ public class SmartControlNodeListFragment extends MyBaseFragment<FragmentSmartCo
                         smartControlListAdapter.refresh(smartControlList);
                         mMessageLoader.dismiss();
                     }
-                });
-
-        sendDataToCloud.sendData();
+                }).sendData();
     }
 
 

@@ -109,14 +109,13 @@ public class SmartControlSwitchShowFragment extends MyBaseFragment<FragmentSmart
                             // fits.
                             sendBuf.writeByte((byte) selectShowIndex);
                             // The reply callback dismisses the loader and reports success.
-                            SendDataToCloud sendDataToCloud = new SendDataToCloud(TcpApi.SMART_CONTROL_GATEWAY_SWITCH_SHOW, sendBuf, new SendDataToCloud.OnRetBackDataListener() {
+                            new SendDataToCloud(TcpApi.SMART_CONTROL_GATEWAY_SWITCH_SHOW, sendBuf, new SendDataToCloud.OnRetBackDataListener() {
                                 @Override
                                 public void backData(ByteBuf contentBuf) {
                                     mMessageLoader.dismiss();
                                     XToastUtils.success(getString(R.string.tip_success));
                                 }
-                            });
-                            sendDataToCloud.sendData();
+                            }).sendData();
                         })
                         .show();
             }
