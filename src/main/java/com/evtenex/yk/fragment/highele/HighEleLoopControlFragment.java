@@ -165,10 +165,10 @@ public class HighEleLoopControlFragment extends MyBaseFragment<FragmentLoopContr
                         sceneInfo.setName(new String(contentBuf.readBytes(30).array()).trim());
                         //场景长度减去编号(1字节)和名称(30字节)，剩余为网关JSON
                         sceneInfo.setGatewayJSON(new String(contentBuf.readBytes(sceneLen  - 31).array(), "ASCII").trim());
-                        Type typeF = new TypeToken<ArrayList<EleSceneGatewayListInfo>>() {}.getType();
+                        Type listType = new TypeToken<ArrayList<EleSceneGatewayListInfo>>() {}.getType();
                         // The parsed list can be null; the merge step skips such scenes.
-                        ArrayList<EleSceneGatewayListInfo> tempGatewayList1 = JsonUtil.fromJson(sceneInfo.getGatewayJSON(), typeF);
-                        sceneInfo.setSceneGatewayListInfoList(tempGatewayList1);
+                        ArrayList<EleSceneGatewayListInfo> sceneGatewayList = JsonUtil.fromJson(sceneInfo.getGatewayJSON(), listType);
+                        sceneInfo.setSceneGatewayListInfoList(sceneGatewayList);
                         sceneList.add(sceneInfo);
                         sceneArrLen = sceneArrLen - sceneLen - 2;
                         KLog.e("编码：" + sceneInfo.getId() + "的场景ID：" + sceneInfo.getName());
@@ -269,8 +269,8 @@ public class HighEleLoopControlFragment extends MyBaseFragment<FragmentLoopContr
                 if(sceneGatewayList == null){
                     continue;
                 }
-                for (EleSceneGatewayListInfo tempObj : sceneGatewayList) {
-                    if(gateway.getMacStr().equals(tempObj.getMac())){
+                for (EleSceneGatewayListInfo sceneGateway : sceneGatewayList) {
+                    if(gateway.getMacStr().equals(sceneGateway.getMac())){
                         tempSceneNameList.add(bean.getName());
                         break;
                     }

@@ -121,19 +121,19 @@ public class SceneNodeLoopListFragment extends MyBaseFragment<FragmentSceneNodeL
             case TCP_RESPONSE_BUF://回调数据
                 if (tcpApi == TcpApi.GATEWAY_SEARCH) {//设备查询
                     ByteBuf buf = (ByteBuf) event.getData();
-                    byte[] allMac = buf.array();
+                    byte[] modulesBytes = buf.array();
                     // Each module record is at least 52 bytes: 1 address, 1 class, a 20-byte ASCII
                     // type and a 30-byte name, then the loop status and names stepped over below.
-                    int length = allMac.length / 52;
-                    KLog.e("模块数量：" + length);
-                    if (length == 0) {
+                    int moduleCount = modulesBytes.length / 52;
+                    KLog.e("模块数量：" + moduleCount);
+                    if (moduleCount == 0) {
                         buf.release();
                         binding.tvNoData.setVisibility(View.VISIBLE);
                         // With no modules only the empty view is shown, and the tree is not built.
                         return;
                     }
                     eleSearchModules = new ArrayList<>();
-                    for (int i = 0; i < length; i++) {
+                    for (int i = 0; i < moduleCount; i++) {
                         // Stops if fewer than 52 readable bytes remain, even though the count said
                         // more.
                         if (buf.readableBytes() < 52) {

@@ -144,15 +144,15 @@ public class SceneTimeSetFragment extends MyBaseFragment<FragmentSceneTimeSetBin
      */
     private void initViewData() {
         filterGatewayList = new ArrayList<>();
-        for (EleSceneGatewayListInfo gs : gatewayList){
-            for (HighGatewayBean gsa : allGatewayList){
-                if (gs.getId() != -1 && gs.getMac().equals(gsa.getMacStr())){
+        for (EleSceneGatewayListInfo sceneGateway : gatewayList){
+            for (HighGatewayBean gateway : allGatewayList){
+                if (sceneGateway.getId() != -1 && sceneGateway.getMac().equals(gateway.getMacStr())){
                     EleSceneGatewayListInfo filterEleScene = new EleSceneGatewayListInfo();
-                    filterEleScene.setName(gsa.getName());
-                    filterEleScene.setIPV4(gs.getIPV4());
-                    filterEleScene.setId(gs.getId());
-                    filterEleScene.setMac(gs.getMac());
-                    filterEleScene.setModules(gs.getModules());
+                    filterEleScene.setName(gateway.getName());
+                    filterEleScene.setIPV4(sceneGateway.getIPV4());
+                    filterEleScene.setId(sceneGateway.getId());
+                    filterEleScene.setMac(sceneGateway.getMac());
+                    filterEleScene.setModules(sceneGateway.getModules());
                     filterGatewayList.add(filterEleScene);
                 }
             }

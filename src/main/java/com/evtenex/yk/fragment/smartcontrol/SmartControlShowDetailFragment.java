@@ -35,7 +35,7 @@ public class SmartControlShowDetailFragment extends MyBaseFragment<FragmentSmart
     /**
      * 下发
      */
-    private int requestCode = TcpApi.SMART_CONTROL_SHOW_XIAFA;
+    private int tcpApi = TcpApi.SMART_CONTROL_SHOW_XIAFA;
 
     @Override
     protected void initArgs() {
@@ -72,7 +72,7 @@ public class SmartControlShowDetailFragment extends MyBaseFragment<FragmentSmart
         switch (event.getEventEnum()) {
 
             case TCP_CONNECT_SUCCESS:  //连接成功
-                if (requestCode == TcpApi.SMART_CONTROL_SHOW_XIAFA) {
+                if (tcpApi == TcpApi.SMART_CONTROL_SHOW_XIAFA) {
                     ByteBuf buf = Unpooled.buffer();
                     buf.writeBytes(showInfo.getMacBytes());
                     buf.writeBytes(showInfo.getNameBytes());
@@ -112,7 +112,7 @@ public class SmartControlShowDetailFragment extends MyBaseFragment<FragmentSmart
     @Override
     public void onClick(View v) {
         if (v == binding.tvXiafa) {
-            requestCode = TcpApi.SMART_CONTROL_SHOW_XIAFA;
+            tcpApi = TcpApi.SMART_CONTROL_SHOW_XIAFA;
             NettyTcpManager.getInstance().connectNetty();
         }
     }

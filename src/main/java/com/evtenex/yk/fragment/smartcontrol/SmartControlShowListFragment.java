@@ -137,19 +137,19 @@ public class SmartControlShowListFragment extends MyBaseFragment<FragmentSmartCo
                     // 每条记录：1字节ID + 30字节名称
                     int count=contentBytes.length/31;
                     KLog.e("视频数量："+count);
-                    byte[] midNameBytes;
+                    byte[] nameBytes;
                     for (int i = 0; i < count; i++) {
                         SmartControlNodeVideoInfo showItem=new SmartControlNodeVideoInfo();
                         // Each read advances the reader index: one ID byte, then 30 name bytes.
                         showItem.setId(contentBuf.readByte());
                         // The raw 30 bytes are kept as nameBytes alongside the decoded name.
-                        midNameBytes=contentBuf.readBytes(30).array();
+                        nameBytes=contentBuf.readBytes(30).array();
                         // Decoded with the platform default charset. trim() strips leading and
                         // trailing characters up to U+0020, which includes NUL padding.
-                        showItem.setName(new String(midNameBytes).trim());
+                        showItem.setName(new String(nameBytes).trim());
                         showItem.setControlName(smartControlBean.getName());
                         showItem.setMacBytes(smartControlBean.getMacBytes());
-                        showItem.setNameBytes(midNameBytes);
+                        showItem.setNameBytes(nameBytes);
                         videoList.add(showItem);
                     }
                     // The reply buffer is released here and must not be read after this line.
