@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.evtenex.yk.MyApp;
 import com.evtenex.yk.R;
@@ -244,11 +243,11 @@ public class ShowControlFragment extends MyBaseFragment<FragmentShowControlBindi
         @Override
         public void bindData(RecyclerViewHolder holder, int position,NodeVideoInfo item) {
             holder.text(R.id.tv_name,item.getName());
-            ((TextView)holder.findView(R.id.tv_name)).setSelected(true);
+            holder.findView(R.id.tv_name).setSelected(true);
 
             holder.text(R.id.tv_fbl,mContext.getResources().getString(R.string.title_resolution)+item.getFbl_wide()+" x "+item.getFbl_high());
             holder.text(R.id.tv_time_length,mContext.getResources().getString(R.string.title_prog_time)+ MyDateUtil.getGapTime(item.getVideoTimeLen()*1000));
-            ImageView iv_video=(ImageView)holder.findView(R.id.iv_video);
+            ImageView iv_video=holder.findView(R.id.iv_video);
             holder.findView(R.id.tv_xiafa).setOnClickListener(v -> {
                 // Kept in the fragment, because the connect callback builds the name field from
                 // select_item.

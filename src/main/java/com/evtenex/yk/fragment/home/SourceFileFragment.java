@@ -160,7 +160,7 @@ public class SourceFileFragment extends MyBaseFragment<FragmentSourceFileBinding
             int REQUEST_CODE_CONTACT = 1;
             requestPermissions(permissions, REQUEST_CODE_CONTACT);
         }
-        ((FragmentSourceFileBinding) binding).etSearch.addTextChangedListener(new TextWatcher() {
+        binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -168,10 +168,10 @@ public class SourceFileFragment extends MyBaseFragment<FragmentSourceFileBinding
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // An empty query makes performFiltering return the whole videoList.
-                if (TextUtils.isEmpty(((FragmentSourceFileBinding) binding).etSearch.getText().toString())) {
+                if (TextUtils.isEmpty(binding.etSearch.getText().toString())) {
                     showListAdapter.getFilter().filter("");
                 } else {
-                    showListAdapter.getFilter().filter(((FragmentSourceFileBinding) binding).etSearch.getText().toString());
+                    showListAdapter.getFilter().filter(binding.etSearch.getText().toString());
                 }
             }
 
@@ -183,15 +183,15 @@ public class SourceFileFragment extends MyBaseFragment<FragmentSourceFileBinding
 
     @Override
     protected void initListeners() {
-        ((FragmentSourceFileBinding) binding).ivAddVideo.setOnClickListener(this);
+        binding.ivAddVideo.setOnClickListener(this);
     }
 
     private void initRecyclerView(){
-        WidgetUtils.initRecyclerView(((FragmentSourceFileBinding) binding).recyclerView, DensityUtils.dp2px(7), getResources().getColor(R.color.common_blue));
+        WidgetUtils.initRecyclerView(binding.recyclerView, DensityUtils.dp2px(7), getResources().getColor(R.color.common_blue));
         videoList = new ArrayList<>();
         searchvideoList = new ArrayList<>();
         showListAdapter = new ShowListAdapter(videoList, getContext());
-        ((FragmentSourceFileBinding) binding).recyclerView.setAdapter(showListAdapter);
+        binding.recyclerView.setAdapter(showListAdapter);
         showListAdapter.setOnItemClickListener((itemView, item, position) -> {
         });
         // Starts in list mode. A successful connect then sends the 96 request.
@@ -300,7 +300,7 @@ public class SourceFileFragment extends MyBaseFragment<FragmentSourceFileBinding
 
     @Override
     public void onClick(View view) {
-        if(view == ((FragmentSourceFileBinding) binding).ivAddVideo){
+        if(view == binding.ivAddVideo){
             selectVideoAndUpLoad();
         }
     }

@@ -28,11 +28,11 @@ public class StrategyDetailDetailFragment extends MyBaseFragment<FragmentStrateg
     StrategyInfo strategyInfo;
     @Override
     protected void initViews() {
-        ((FragmentStrategyDetailDetailBinding) binding).tvShowName.setText("策略名称：" + strategyInfo.getName());
-        WidgetUtils.initRecyclerView(((FragmentStrategyDetailDetailBinding) binding).recyclerView, DensityUtils.dp2px(7), getResources().getColor(R.color.common_blue));
+        binding.tvShowName.setText("策略名称：" + strategyInfo.getName());
+        WidgetUtils.initRecyclerView(binding.recyclerView, DensityUtils.dp2px(7), getResources().getColor(R.color.common_blue));
         // The adapter is given strategyInfo.showList directly.
         showAdapter = new ShowListDetailAdapter(strategyInfo.showList);
-        ((FragmentStrategyDetailDetailBinding) binding).recyclerView.setAdapter(showAdapter);
+        binding.recyclerView.setAdapter(showAdapter);
     }
 
     @Override
