@@ -225,12 +225,12 @@ public class AddStrategyAddShowFragment extends MyBaseFragment<FragmentAddStrate
                         // readBytes(50) returns a new buffer that this code owns, so it is
                         // released right after copying.
                         ByteBuf byteBuf = contentBuf.readBytes(50);
-                        byte[] byteRemain = new byte[byteBuf.capacity()];
-                        byteBuf.readBytes(byteRemain);
+                        byte[] nameBytes = new byte[byteBuf.capacity()];
+                        byteBuf.readBytes(nameBytes);
                         byteBuf.release();
                         // Decoded with the platform default charset. trim also strips the trailing
                         // NUL padding, since it removes every character up to U+0020.
-                        video.setName(new String(byteRemain).trim());
+                        video.setName(new String(nameBytes).trim());
                         // readShort is signed, so values above 32767 come out negative.
                         video.setVideoTimeLen(contentBuf.readShort());
                         video.setFbl_wide(contentBuf.readShort());

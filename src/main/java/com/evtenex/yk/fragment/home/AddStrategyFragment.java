@@ -102,7 +102,7 @@ public class AddStrategyFragment extends MyBaseFragment<FragmentAddStrategyDetai
                 // once the connection reports success.
                 if (tcpApi == 80) {
                     BaseTcpRequestBean baseBean = new BaseTcpRequestBean();
-                    CreateStrategyBean b = new CreateStrategyBean();
+                    CreateStrategyBean strategyBean = new CreateStrategyBean();
 
                     // Save refuses an empty list, so this normally holds at least one show.
                     CreateStrategyShowBean[] showBeanList = new CreateStrategyShowBean[showList.size()];
@@ -186,19 +186,19 @@ public class AddStrategyFragment extends MyBaseFragment<FragmentAddStrategyDetai
                     // allContentLen is the packed shows plus 4, e.g. two shows of 174 bytes each
                     // give 352. The 4 lines up with type, nodeOrPartId and showCount as cast below
                     // (1 + 2 + 1).
-                    b.cmd = (short) 80;
+                    strategyBean.cmd = (short) 80;
                     // The cast to short wraps once the total passes 32767.
-                    b.allContentLen = (short) requestBytesLength;
-                    b.type = (byte) 1;
+                    strategyBean.allContentLen = (short) requestBytesLength;
+                    strategyBean.type = (byte) 1;
                     // MyApp.currentNode is set by ConnectDevFragment when a node answers online.
                     // Without a selected node this throws.
-                    b.nodeOrPartId = (short) MyApp.currentNode.getId();
+                    strategyBean.nodeOrPartId = (short) MyApp.currentNode.getId();
                     // More than 127 shows wrap to a negative count.
-                    b.showCount = (byte) showList.size();
-                    b.showList = showBeanList;
-                    baseBean.data = b;
+                    strategyBean.showCount = (byte) showList.size();
+                    strategyBean.showList = showBeanList;
+                    baseBean.data = strategyBean;
 
-                    byte[] bodyBytes = ByteUtil.crc(b, baseBean);
+                    byte[] bodyBytes = ByteUtil.crc(strategyBean, baseBean);
 
                     NettyTcpManager.getInstance().sendDataNew(bodyBytes);
 

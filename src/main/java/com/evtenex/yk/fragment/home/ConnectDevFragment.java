@@ -64,7 +64,7 @@ public class ConnectDevFragment extends MyBaseFragment<FragmentConnectDevBinding
     }
 
     //请求码，请求命令集
-    private int requestCode = 69;
+    private int tcpApi = 69;
     /**
      * Gates the shared TCP events so this page ignores traffic while hidden.
      */
@@ -98,12 +98,12 @@ public class ConnectDevFragment extends MyBaseFragment<FragmentConnectDevBinding
         WidgetUtils.initRecyclerView(binding.rv, DensityUtils.dp2px(0.5f), getActivity().getResources().getColor(R.color.picture_color_9b));
         binding.rv.setAdapter(connectDevListAdapter);
 
-        // requestCode must switch to 68 before connecting, because the connect-success event picks
+        // tcpApi must switch to 68 before connecting, because the connect-success event picks
         // the request from it.
         connectDevListAdapter.setOnConnectClickListener(position -> {
             clickNode = nodeList.get(position);
             mMessageLoader = setMessageLoader(getString(R.string.tip_connecting));
-            requestCode = 68;
+            tcpApi = 68;
             NettyTcpManager.getInstance().connectNetty(MyConstant.TCP_SERVICE_ADDRESS, MyConstant.TCP_PORT);
         });
 
@@ -121,7 +121,7 @@ public class ConnectDevFragment extends MyBaseFragment<FragmentConnectDevBinding
         mMessageLoader.dismiss();
         switch (event.getEventEnum()) {
             case TCP_CONNECT_SUCCESS:
-                if (requestCode == 69) {
+                if (tcpApi == 69) {
                     /**
                      * 请求查询全部节点
                      */
@@ -131,7 +131,7 @@ public class ConnectDevFragment extends MyBaseFragment<FragmentConnectDevBinding
                     ByteBuf request = CmdSend.getInstance().getRequestByteBuf(69, body);
                     //TCP发送请求
                     NettyTcpManager.getInstance().sendDataNew(request);
-                } else if (requestCode == 68) {
+                } else if (tcpApi == 68) {
                     /**
                      * 请求点击节点当前是否在线
                      */
@@ -160,7 +160,7 @@ public class ConnectDevFragment extends MyBaseFragment<FragmentConnectDevBinding
                 XToastUtils.error(R.string.tip_connect_fail);
                 break;
             case TCP_RESPONSE_BUF:
-                if (requestCode == 69) {
+                if (tcpApi == 69) {
                     // Replies to other commands are ignored while waiting for the node list.
                     if (event.getCmd() != 69) {
                         //不是获取节点 就返回
@@ -225,7 +225,7 @@ public class ConnectDevFragment extends MyBaseFragment<FragmentConnectDevBinding
                     }
                     connectDevListAdapter.setData(nodeList);
                     mMessageLoader.dismiss();
-                } else if (requestCode == 68) {
+                } else if (tcpApi == 68) {
                     if (event.getCmd() != 68) {
                         //不是点击节点当前是否在线 就返回
                         return;

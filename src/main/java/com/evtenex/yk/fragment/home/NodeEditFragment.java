@@ -50,9 +50,9 @@ public class NodeEditFragment extends MyBaseFragment<FragmentNodeEditBinding> im
      * Time-source selector: position 0 is network time sync, position 1 is GPS time sync.
      */
     public void initspinnerView2() {
-        String[] color=new String[]{"网络授时","GPS授时"};
+        String[] items=new String[]{"网络授时","GPS授时"};
         //2。为数据适配器绑定数据源（这里是数组）
-        adapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item, color);
+        adapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item, items);
         //3。为数据适配器设置下拉时的菜单样式。
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         //4。为Spinner绑定我们定义好的数据适配器。
@@ -80,9 +80,9 @@ public class NodeEditFragment extends MyBaseFragment<FragmentNodeEditBinding> im
      * Yes/no selector: position 0 is yes, position 1 is no.
      */
     public void initspinnerView3() {
-        String[] color=new String[]{"是","否"};
+        String[] items=new String[]{"是","否"};
         //2。为数据适配器绑定数据源（这里是数组）
-        adapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item, color);
+        adapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item, items);
         //3。为数据适配器设置下拉时的菜单样式。
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         //4。为Spinner绑定我们定义好的数据适配器。

@@ -167,23 +167,23 @@ public class PlayStrategyFragment extends MyBaseFragment<FragmentPlayStrategyBin
                     // 50-byte name, a 1-byte show count and that many shows. Fields must be read
                     // in exactly this order.
                     strategyList.clear();
-                    ByteBuf stringBuf = (ByteBuf) event.getData();
+                    ByteBuf dataBuf = (ByteBuf) event.getData();
                     // The count bytes are read unsigned, so 0 to 255 entries are read.
-                    int sumNumber = stringBuf.readUnsignedByte();
+                    int sumNumber = dataBuf.readUnsignedByte();
                     for (int i = 0; i < sumNumber; i++) {
                         StrategyInfo strategyInfo = new StrategyInfo();
-                        int id = stringBuf.readShort();
+                        int id = dataBuf.readShort();
                         strategyInfo.setId(id);
 
                         // readBytes(50) returns a new buffer that must be released. trim() strips
                         // the space or NUL padding.
-                        ByteBuf nameBuf = stringBuf.readBytes(50);
+                        ByteBuf nameBuf = dataBuf.readBytes(50);
                         byte[] nameBytes = new byte[nameBuf.capacity()];
                         nameBuf.readBytes(nameBytes);
                         nameBuf.release();
                         strategyInfo.setName(new String(nameBytes).trim());
 
-                        int showCount = stringBuf.readUnsignedByte();
+                        int showCount = dataBuf.readUnsignedByte();
                         strategyInfo.setShowCount(showCount);
 
                         List<StrategyInfo.ShowBean> showBeanList = new ArrayList<>();
@@ -192,16 +192,16 @@ public class PlayStrategyFragment extends MyBaseFragment<FragmentPlayStrategyBin
                         for (int j = 0; j < showCount; j++) {
                             StrategyInfo.ShowBean showBean = new StrategyInfo.ShowBean();
                             // This 2-byte field is read only to skip past it.
-                            stringBuf.readShort();
-                            int videoCount = stringBuf.readUnsignedByte();
+                            dataBuf.readShort();
+                            int videoCount = dataBuf.readUnsignedByte();
                             showBean.setVideoCount(videoCount);
 
-                            int showMode = stringBuf.readByte();
+                            int showMode = dataBuf.readByte();
                             showBean.setShowMode(showMode);
 
                             List<StrategyInfo.ShowBean.Video> videos = new ArrayList<>();
                             for (int k = 0; k < videoCount; k++) {
-                                ByteBuf videoNameBuf = stringBuf.readBytes(50);
+                                ByteBuf videoNameBuf = dataBuf.readBytes(50);
                                 byte[] videoNameBytes = new byte[videoNameBuf.capacity()];
                                 videoNameBuf.readBytes(videoNameBytes);
                                 videoNameBuf.release();
@@ -213,51 +213,51 @@ public class PlayStrategyFragment extends MyBaseFragment<FragmentPlayStrategyBin
 
                             // The year is 2 bytes (0x07 0xE8 = 2024); month and day are 1 byte
                             // each.
-                            int startYear = stringBuf.readShort();
+                            int startYear = dataBuf.readShort();
                             showBean.setStartYear(startYear);
-                            int startMonth = stringBuf.readByte();
+                            int startMonth = dataBuf.readByte();
                             showBean.setStartMonth(startMonth);
-                            int startDay = stringBuf.readByte();
+                            int startDay = dataBuf.readByte();
                             showBean.setStartDay(startDay);
 
-                            int endYear = stringBuf.readShort();
+                            int endYear = dataBuf.readShort();
                             showBean.setEndYear(endYear);
-                            int endMonth = stringBuf.readByte();
+                            int endMonth = dataBuf.readByte();
                             showBean.setEndMonth(endMonth);
-                            int endDay = stringBuf.readByte();
+                            int endDay = dataBuf.readByte();
                             showBean.setEndDay(endDay);
 
                             // Times are one byte each for hour, minute and second.
-                            int startHour = stringBuf.readByte();
+                            int startHour = dataBuf.readByte();
                             showBean.setStartHour(startHour);
-                            int startMinute = stringBuf.readByte();
+                            int startMinute = dataBuf.readByte();
                             showBean.setStartMinute(startMinute);
-                            int startSecond = stringBuf.readByte();
+                            int startSecond = dataBuf.readByte();
                             showBean.setStartSecond(startSecond);
 
-                            int endHour = stringBuf.readByte();
+                            int endHour = dataBuf.readByte();
                             showBean.setEndHour(endHour);
-                            int endMinute = stringBuf.readByte();
+                            int endMinute = dataBuf.readByte();
                             showBean.setEndMinute(endMinute);
-                            int endSecond = stringBuf.readByte();
+                            int endSecond = dataBuf.readByte();
                             showBean.setEndSecond(endSecond);
 
                             // Eight week bytes follow and are stored in wire order.
-                            int specifiedWeek = stringBuf.readByte();
+                            int specifiedWeek = dataBuf.readByte();
                             showBean.setSpecifiedWeek(specifiedWeek);
-                            int specifiedWeek1 = stringBuf.readByte();
+                            int specifiedWeek1 = dataBuf.readByte();
                             showBean.setSpecifiedWeek1(specifiedWeek1);
-                            int specifiedWeek2 = stringBuf.readByte();
+                            int specifiedWeek2 = dataBuf.readByte();
                             showBean.setSpecifiedWeek2(specifiedWeek2);
-                            int specifiedWeek3 = stringBuf.readByte();
+                            int specifiedWeek3 = dataBuf.readByte();
                             showBean.setSpecifiedWeek3(specifiedWeek3);
-                            int specifiedWeek4 = stringBuf.readByte();
+                            int specifiedWeek4 = dataBuf.readByte();
                             showBean.setSpecifiedWeek4(specifiedWeek4);
-                            int specifiedWeek5 = stringBuf.readByte();
+                            int specifiedWeek5 = dataBuf.readByte();
                             showBean.setSpecifiedWeek5(specifiedWeek5);
-                            int specifiedWeek6 = stringBuf.readByte();
+                            int specifiedWeek6 = dataBuf.readByte();
                             showBean.setSpecifiedWeek6(specifiedWeek6);
-                            int specifiedWeek7 = stringBuf.readByte();
+                            int specifiedWeek7 = dataBuf.readByte();
                             showBean.setSpecifiedWeek7(specifiedWeek7);
 
                             showBeanList.add(showBean);
@@ -381,21 +381,21 @@ public class PlayStrategyFragment extends MyBaseFragment<FragmentPlayStrategyBin
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) { //过滤
                 FilterResults results = new FilterResults();
-                List<StrategyInfo> filterMusicBeans = new ArrayList<>();
+                List<StrategyInfo> filterStrategies = new ArrayList<>();
                 if (TextUtils.isEmpty(charSequence)) { //当过滤的关键字为空的时候，我们则显示所有的数据
                     // With an empty keyword the master list itself is returned, not a copy.
-                    filterMusicBeans = strategyList;
+                    filterStrategies = strategyList;
                 } else { //否则把符合条件的数据对象添加到集合中
 
-                    for (StrategyInfo jiaoYi : strategyList) {
+                    for (StrategyInfo strategy : strategyList) {
                         // This is a case-sensitive substring match on the name.
-                        if (jiaoYi.getName().contains(charSequence)) {
-                            filterMusicBeans.add(jiaoYi);
+                        if (strategy.getName().contains(charSequence)) {
+                            filterStrategies.add(strategy);
                         }
                     }
                 }
-                results.values = filterMusicBeans;
-                results.count = filterMusicBeans.size();
+                results.values = filterStrategies;
+                results.count = filterStrategies.size();
                 return results;
             }
 

@@ -68,22 +68,22 @@ public class ShowControlDetailFragment extends MyBaseFragment<FragmentShowContro
                     // short.
                     byteBuf.writeShort(MyApp.currentNode.getId());
                     byteBuf.writeByte(1);
-                    byte[] reqByte = new byte[50];
+                    byte[] nameField = new byte[50];
                     // getBytes() uses the platform default charset. The resulting bytes are copied
                     // into the fixed 50-byte field; bytes past 50 are cut off.
-                    byte[] platByte = showInfo.getName().getBytes();
-                    for (int i = 0; i < platByte.length && i < reqByte.length; i++) {
-                        reqByte[i] = platByte[i];
+                    byte[] nameBytes = showInfo.getName().getBytes();
+                    for (int i = 0; i < nameBytes.length && i < nameField.length; i++) {
+                        nameField[i] = nameBytes[i];
                     }
                     // 名称不足50字节的部分用空格补齐
-                    for (int i = 0; i < reqByte.length; i++) {
+                    for (int i = 0; i < nameField.length; i++) {
                         // For example, "abc" becomes 3 name bytes followed by 47 bytes of 32, the
                         // ASCII space.
-                        if (reqByte[i] == 0) {
-                            reqByte[i] = 32;
+                        if (nameField[i] == 0) {
+                            nameField[i] = 32;
                         }
                     }
-                    byteBuf.writeBytes(reqByte);
+                    byteBuf.writeBytes(nameField);
                     NettyTcpManager.getInstance().sendDataNew(CmdSend.getInstance().getRequestByteBuf(tcpApi, byteBuf));
                 }
                 break;

@@ -37,7 +37,7 @@ public class ShowDetailFragment extends MyBaseFragment<FragmentShowDetailBinding
     /**
      * Always 3 here; the only command this page sends is the switch.
      */
-    private int requestCode=3;
+    private int tcpApi=3;
 
 
     @Override
@@ -74,7 +74,7 @@ public class ShowDetailFragment extends MyBaseFragment<FragmentShowDetailBinding
         switch (message.getEventEnum()) {
             case TCP_CONNECT_SUCCESS:
                 //连接成功发送指令
-                if (requestCode==3){
+                if (tcpApi==3){
                     // Same 54-byte layout as command 3 in ShowControlFragment: byte 1, node id
                     // short, byte 1, 50-byte space-padded name.
                     ByteBuf bufWriter = Unpooled.buffer(54,54);//分配缓冲区
@@ -110,7 +110,7 @@ public class ShowDetailFragment extends MyBaseFragment<FragmentShowDetailBinding
                 break;
             case TCP_RESPONSE_BUF:
                 // Any response buffer counts as success; its contents are not read.
-                if (requestCode==3){
+                if (tcpApi==3){
                     XToastUtils.success("切换成功~");
                 }
 
@@ -129,7 +129,7 @@ public class ShowDetailFragment extends MyBaseFragment<FragmentShowDetailBinding
                     .setListener(new MessageDialog.OnListener() {
                         @Override
                         public void onConfirm(BaseDialog dialog) {
-                            requestCode=3;
+                            tcpApi=3;
                             NettyTcpManager.getInstance().connectNetty();
                         }
                     }).show();

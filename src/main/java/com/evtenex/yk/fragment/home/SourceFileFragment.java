@@ -83,7 +83,7 @@ public class SourceFileFragment extends MyBaseFragment<FragmentSourceFileBinding
     /**
      * Upload percent from 0 to 100. It is written on the FTP thread and read by myHandler.
      */
-    private int pressresult;
+    private int uploadPercent;
     //视频文件属性
     private long media_duration,media_count;
     private String media_name;
@@ -103,10 +103,10 @@ public class SourceFileFragment extends MyBaseFragment<FragmentSourceFileBinding
                     progressDialog.setTitle(getString(R.string.title_tip));
                     progressDialog.setMax(100);
                     progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-                    progressDialog.setProgress(pressresult);
+                    progressDialog.setProgress(uploadPercent);
                     // 99 already counts as finished because the int cast truncates. For example,
                     // 0.996 of the file gives 99.6, which becomes 99, so the bar is forced to 100.
-                    if (pressresult >= 99) {
+                    if (uploadPercent >= 99) {
                         progressDialog.setMessage(getString(R.string.tip_upload_success));
                         progressDialog.setProgress(100);
                         // The one-second delay keeps the success text visible before the dialog
@@ -229,17 +229,17 @@ public class SourceFileFragment extends MyBaseFragment<FragmentSourceFileBinding
                     byteBuf.resetWriterIndex();
                     //名字，时长，宽，高，帧数
                     byte[] nameBytes = media_name.getBytes();
-                    byte[] userNameBytes = new byte[50];
+                    byte[] nameFieldBytes = new byte[50];
                     //名字固定50个字节,不足50位则补空格
-                    for (int i = 0; i < userNameBytes.length; i++) {
+                    for (int i = 0; i < nameFieldBytes.length; i++) {
                         if (i < nameBytes.length) {
-                            userNameBytes[i] = nameBytes[i];
+                            nameFieldBytes[i] = nameBytes[i];
                         } else {
                             // 32 is an ASCII space. The list parser trims this padding.
-                            userNameBytes[i] = 32;
+                            nameFieldBytes[i] = 32;
                         }
                     }
-                    byteBuf.writeBytes(userNameBytes);
+                    byteBuf.writeBytes(nameFieldBytes);
                     // writeShort keeps only the low 16 bits, so durations above 65535 seconds
                     // wrap.
                     byteBuf.writeShort(Integer.parseInt(String.valueOf(media_duration)));
@@ -377,9 +377,9 @@ public class SourceFileFragment extends MyBaseFragment<FragmentSourceFileBinding
             // and the TCP events.
             new Thread(new Runnable() {
                 public void run() {
-                    FtpUtils test = new FtpUtils();
-                    FTPClient ftp =test.getFTPClient(com.evtenex.yk.MyConstant.TCP_SERVICE_ADDRESS, Integer.parseInt("21"), "ftpuser", "YOUR_FTP_PASSWORD");
-                    test.uploadFile(ftp, url, "/",new FtpUtils.UploadProgressListener() {
+                    FtpUtils ftpUtils = new FtpUtils();
+                    FTPClient ftp =ftpUtils.getFTPClient(com.evtenex.yk.MyConstant.TCP_SERVICE_ADDRESS, Integer.parseInt("21"), "ftpuser", "YOUR_FTP_PASSWORD");
+                    ftpUtils.uploadFile(ftp, url, "/",new FtpUtils.UploadProgressListener() {
                         // 上传状态，已上传的大小，上传的文件
                         public void onUploadProgress(String currentStep, long uploadSize, File file) {
                             Log.d("TAG", currentStep);
@@ -391,30 +391,30 @@ public class SourceFileFragment extends MyBaseFragment<FragmentSourceFileBinding
                                 tcpApi = 97;
                                 NettyTcpManager.getInstance().connectNetty();
                             }else if(currentStep.equals("ftp文件正在上传")){
-                                long  fize =file.length();
+                                long  fileSize =file.length();
                                 // For example, 512000 of 1024000 bytes gives 0.5, which becomes
                                 // 50. An empty file gives 0/0 = NaN, which the int cast turns into
                                 // 0.
-                                float num = (float)uploadSize/fize;
-                                pressresult = (int)( num*100);
-                                Log.d("TAG", "-----shangchuan---"+pressresult+"%");
+                                float num = (float)uploadSize/fileSize;
+                                uploadPercent = (int)( num*100);
+                                Log.d("TAG", "-----shangchuan---"+uploadPercent+"%");
                                 //发送消息更新
                                 myHandler.sendEmptyMessage(123);
                             }
                         }
                     });
                     //查看指定目录的文件
-                    test.readFileByFolder(ftp,"/");
+                    ftpUtils.readFileByFolder(ftp,"/");
                     //关闭ftp服务
-                    test.closeFTP(ftp);
+                    ftpUtils.closeFTP(ftp);
                 }
             }).start();
     }
 
     //获取总帧数
-    public long getMediaCount(String media_name){
+    public long getMediaCount(String mediaPath){
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();//实例化MediaMetadataRetriever对象
-        retriever.setDataSource(media_name);//媒体源文件获取
+        retriever.setDataSource(mediaPath);//媒体源文件获取
         // Returns null when the source has no frame count, which is taken as 0.
         String count_s = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_FRAME_COUNT);
         try {
@@ -475,10 +475,10 @@ public class SourceFileFragment extends MyBaseFragment<FragmentSourceFileBinding
                     filterList = videoList;
                 } else {
                     filterList = new ArrayList<>();
-                    for (SourceFileVideoInfo jiaoYi : videoList) {
+                    for (SourceFileVideoInfo videoInfo : videoList) {
                         // A case-sensitive substring match.
-                        if (jiaoYi.getName().contains(charSequence)) {
-                            filterList.add(jiaoYi);
+                        if (videoInfo.getName().contains(charSequence)) {
+                            filterList.add(videoInfo);
                         }
                     }
                 }
