@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.evtenex.yk.MyApp;
 import com.evtenex.yk.R;
+import com.evtenex.yk.TcpApi;
 import com.evtenex.yk.base.MyBaseFragment;
 import com.evtenex.yk.bean.StrategyInfo;
 import com.evtenex.yk.bean.eventbus.TcpEventMessage;
@@ -52,7 +53,7 @@ public class AddStrategyAddShowFragment extends MyBaseFragment<FragmentAddStrate
      * tie it to the current node's video list request. Both branches in TcpMessageCallBack check
      * it, so changing it here changes both.
      */
-    private int tcpApi = 0x47;
+    private int tcpApi = TcpApi.GET_VIDEO_LIST_FOR_NODE;
     /**
      * EventBus keeps delivering while the fragment is hidden, so TcpMessageCallBack drops every
      * event unless this is true.
@@ -191,19 +192,19 @@ public class AddStrategyAddShowFragment extends MyBaseFragment<FragmentAddStrate
         }
         switch (event.getEventEnum()) {
             case TCP_CONNECT_SUCCESS:
-                if (tcpApi == 0x47) {  //请求当前节点的视频列表
+                if (tcpApi == TcpApi.GET_VIDEO_LIST_FOR_NODE) {  //请求当前节点的视频列表
                     // Initial and maximum capacity are both 2, exactly one short. writeShort keeps
                     // only the low 16 bits of the node id, written high byte first.
                     ByteBuf requestBuf = Unpooled.buffer(2, 2);
                     requestBuf.writeShort(MyApp.currentNode.getId());
-                    NettyTcpManager.getInstance().sendDataNew(CmdSend.getInstance().getRequestByteBuf(0x47, requestBuf));
+                    NettyTcpManager.getInstance().sendDataNew(CmdSend.getInstance().getRequestByteBuf(TcpApi.GET_VIDEO_LIST_FOR_NODE, requestBuf));
                 }
                 break;
             case TCP_CONNECT_ERROR:
                 XToastUtils.error("网络连接失败！");
                 break;
             case TCP_RESPONSE_BUF:
-                if (tcpApi == 0x47) {  //当前节点的视频列表
+                if (tcpApi == TcpApi.GET_VIDEO_LIST_FOR_NODE) {  //当前节点的视频列表
 
                     // Cleared first so a repeated response replaces the list instead of appending
                     // to it.
@@ -318,11 +319,10 @@ public class AddStrategyAddShowFragment extends MyBaseFragment<FragmentAddStrate
 
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
-            // The receiving page reads the result under this key. Result code -1 equals
-            // Activity.RESULT_OK.
+            // The receiving page reads the result under this key.
             bundle.putSerializable("add_show", showBean);
             intent.putExtras(bundle);
-            setFragmentResult(-1, intent);
+            setFragmentResult(RESULT_OK, intent);
             popToBack();
         } else if (binding.tvStartDate.equals(v)) {
             mDatePicker = new TimePickerBuilder(mActivity, (date, v1) -> {

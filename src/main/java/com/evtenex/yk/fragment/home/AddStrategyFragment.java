@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import com.evtenex.yk.MyApp;
 import com.evtenex.yk.MyConstant;
 import com.evtenex.yk.R;
+import com.evtenex.yk.TcpApi;
 import com.evtenex.yk.base.MyBaseFragment;
 import com.evtenex.yk.bean.BaseTcpRequestBean;
 import com.evtenex.yk.bean.CreateStrategyBean;
@@ -37,7 +38,7 @@ import struct.StructException;
 
 /**
  * Collects shows on this page. Saving opens a TCP connection, and the connect-success event packs
- * every show into one command-80 request for the current node.
+ * every show into one CREATE_STRATEGY request for the current node.
  */
 @Page(name = "添加策略")
 public class AddStrategyFragment extends MyBaseFragment<FragmentAddStrategyDetailBinding> implements RecyclerViewHolder.OnItemClickListener<StrategyInfo.ShowBean>, View.OnClickListener {
@@ -47,7 +48,7 @@ public class AddStrategyFragment extends MyBaseFragment<FragmentAddStrategyDetai
 
     /**
      * Selects which request to send on connect and which response to act on: 0 until save sets
-     * 80, the only command assigned here.
+     * CREATE_STRATEGY, the only command assigned here.
      */
     private int tcpApi = 0;
     private ArrayList<StrategyInfo.ShowBean> showList;
@@ -100,7 +101,7 @@ public class AddStrategyFragment extends MyBaseFragment<FragmentAddStrategyDetai
             case TCP_CONNECT_SUCCESS:
                 // The request is built here rather than in onClick because it can only be sent
                 // once the connection reports success.
-                if (tcpApi == 80) {
+                if (tcpApi == TcpApi.CREATE_STRATEGY) {
                     BaseTcpRequestBean baseBean = new BaseTcpRequestBean();
                     CreateStrategyBean strategyBean = new CreateStrategyBean();
 
@@ -186,7 +187,7 @@ public class AddStrategyFragment extends MyBaseFragment<FragmentAddStrategyDetai
                     // allContentLen is the packed shows plus 4, e.g. two shows of 174 bytes each
                     // give 352. The 4 lines up with type, nodeOrPartId and showCount as cast below
                     // (1 + 2 + 1).
-                    strategyBean.cmd = (short) 80;
+                    strategyBean.cmd = TcpApi.CREATE_STRATEGY;
                     // The cast to short wraps once the total passes 32767.
                     strategyBean.allContentLen = (short) requestBytesLength;
                     strategyBean.type = (byte) 1;
@@ -221,7 +222,7 @@ public class AddStrategyFragment extends MyBaseFragment<FragmentAddStrategyDetai
             case TCP_RESPONSE_BUF:
                 // Any response buffer that arrives while visible after save is taken as the
                 // create-strategy reply. The command is not checked.
-                if (tcpApi == 80) {
+                if (tcpApi == TcpApi.CREATE_STRATEGY) {
                     //创建策略返回指令
                     XToastUtils.success("新增策略成功~");
                     // Cleared before popping so events arriving during the pop are not handled
@@ -249,7 +250,7 @@ public class AddStrategyFragment extends MyBaseFragment<FragmentAddStrategyDetai
                 return;
             }
             // Must be set before connecting, since the connect-success handler dispatches on it.
-            tcpApi = 80;
+            tcpApi = TcpApi.CREATE_STRATEGY;
             // Nothing is sent here. The request goes out from the TCP_CONNECT_SUCCESS branch.
             NettyTcpManager.getInstance().connectNetty(MyConstant.TCP_SERVICE_ADDRESS, MyConstant.TCP_PORT);
         }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.evtenex.yk.MyApp;
 import com.evtenex.yk.MyConstant;
 import com.evtenex.yk.R;
+import com.evtenex.yk.TcpApi;
 import com.evtenex.yk.adapter.ConnectDevListAdapter;
 import com.evtenex.yk.base.MyBaseFragment;
 import com.evtenex.yk.bean.NodeBean;
@@ -35,8 +36,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Opens by requesting the node list (command 69). Tapping a node sends an online query (command
- * 68), and an online node becomes MyApp.currentNode.
+ * Opens by requesting the node list (GET_ALL_NODE_LIST). Tapping a node sends an online query
+ * (GET_MODE_ONLINE), and an online node becomes MyApp.currentNode.
  */
 @Page(name = "连接设备")
 public class ConnectDevFragment extends MyBaseFragment<FragmentConnectDevBinding> {
@@ -64,7 +65,7 @@ public class ConnectDevFragment extends MyBaseFragment<FragmentConnectDevBinding
     }
 
     //请求码，请求命令集
-    private int tcpApi = 69;
+    private int tcpApi = TcpApi.GET_ALL_NODE_LIST;
     /**
      * Gates the shared TCP events so this page ignores traffic while hidden.
      */
@@ -98,12 +99,12 @@ public class ConnectDevFragment extends MyBaseFragment<FragmentConnectDevBinding
         WidgetUtils.initRecyclerView(binding.rv, DensityUtils.dp2px(0.5f), getActivity().getResources().getColor(R.color.picture_color_9b));
         binding.rv.setAdapter(connectDevListAdapter);
 
-        // tcpApi must switch to 68 before connecting, because the connect-success event picks
+        // tcpApi must switch to GET_MODE_ONLINE before connecting, because the connect-success event picks
         // the request from it.
         connectDevListAdapter.setOnConnectClickListener(position -> {
             clickNode = nodeList.get(position);
             mMessageLoader = setMessageLoader(getString(R.string.tip_connecting));
-            tcpApi = 68;
+            tcpApi = TcpApi.GET_MODE_ONLINE;
             NettyTcpManager.getInstance().connectNetty(MyConstant.TCP_SERVICE_ADDRESS, MyConstant.TCP_PORT);
         });
 
@@ -121,17 +122,17 @@ public class ConnectDevFragment extends MyBaseFragment<FragmentConnectDevBinding
         mMessageLoader.dismiss();
         switch (event.getEventEnum()) {
             case TCP_CONNECT_SUCCESS:
-                if (tcpApi == 69) {
+                if (tcpApi == TcpApi.GET_ALL_NODE_LIST) {
                     /**
                      * 请求查询全部节点
                      */
                     //包体
                     ByteBuf body = Unpooled.buffer(0, 0);
                     //请求数据
-                    ByteBuf request = CmdSend.getInstance().getRequestByteBuf(69, body);
+                    ByteBuf request = CmdSend.getInstance().getRequestByteBuf(TcpApi.GET_ALL_NODE_LIST, body);
                     //TCP发送请求
                     NettyTcpManager.getInstance().sendDataNew(request);
-                } else if (tcpApi == 68) {
+                } else if (tcpApi == TcpApi.GET_MODE_ONLINE) {
                     /**
                      * 请求点击节点当前是否在线
                      */
@@ -140,7 +141,7 @@ public class ConnectDevFragment extends MyBaseFragment<FragmentConnectDevBinding
                     // Written big-endian, Netty's default byte order, giving a 2-byte body.
                     body.writeShort(clickNode.getId());
                     //请求数据
-                    ByteBuf request = CmdSend.getInstance().getRequestByteBuf(68, body);
+                    ByteBuf request = CmdSend.getInstance().getRequestByteBuf(TcpApi.GET_MODE_ONLINE, body);
                     //TCP发送请求
                     NettyTcpManager.getInstance().sendDataNew(request);
                 }
@@ -160,9 +161,9 @@ public class ConnectDevFragment extends MyBaseFragment<FragmentConnectDevBinding
                 XToastUtils.error(R.string.tip_connect_fail);
                 break;
             case TCP_RESPONSE_BUF:
-                if (tcpApi == 69) {
+                if (tcpApi == TcpApi.GET_ALL_NODE_LIST) {
                     // Replies to other commands are ignored while waiting for the node list.
-                    if (event.getCmd() != 69) {
+                    if (event.getCmd() != TcpApi.GET_ALL_NODE_LIST) {
                         //不是获取节点 就返回
                         return;
                     }
@@ -225,8 +226,8 @@ public class ConnectDevFragment extends MyBaseFragment<FragmentConnectDevBinding
                     }
                     connectDevListAdapter.setData(nodeList);
                     mMessageLoader.dismiss();
-                } else if (tcpApi == 68) {
-                    if (event.getCmd() != 68) {
+                } else if (tcpApi == TcpApi.GET_MODE_ONLINE) {
+                    if (event.getCmd() != TcpApi.GET_MODE_ONLINE) {
                         //不是点击节点当前是否在线 就返回
                         return;
                     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.evtenex.yk.MyApp;
 import com.evtenex.yk.MyConstant;
 import com.evtenex.yk.R;
+import com.evtenex.yk.TcpApi;
 import com.evtenex.yk.base.MyBaseFragment;
 import com.evtenex.yk.bean.BaseTcpRequestBean;
 import com.evtenex.yk.bean.CreateStrategyBean;
@@ -39,7 +40,7 @@ import struct.StructException;
 
 /**
  * Page where the user picks the date range and daily time window for the videos passed in, then
- * sends command 80 over TCP to create one strategy for the current node.
+ * sends CREATE_STRATEGY over TCP to create one strategy for the current node.
  */
 @Page(name = "策略内容")
 public class CreateStrategyDetailFragment extends MyBaseFragment<FragmentCreateStartegyDetailBinding> implements View.OnClickListener {
@@ -47,8 +48,8 @@ public class CreateStrategyDetailFragment extends MyBaseFragment<FragmentCreateS
     private TimePickerView mTimePicker;
     private TimePickerView mDatePicker;
     /**
-     * Holds the command this page is waiting on: 0 until send sets 80. Both the connect and
-     * response branches act only while it equals 80, the same value written to bean.cmd.
+     * Holds the command this page is waiting on: 0 until send sets CREATE_STRATEGY. Both the
+     * connect and response branches act only while it holds it, the same value written to bean.cmd.
      */
     private int tcpApi = 0;
     private String nowDataStr;
@@ -109,7 +110,7 @@ public class CreateStrategyDetailFragment extends MyBaseFragment<FragmentCreateS
             case TCP_CONNECT_SUCCESS: {
                 // The create command is sent only after the connection started in onClick reports
                 // success, not at click time.
-                if (tcpApi == 80) {
+                if (tcpApi == TcpApi.CREATE_STRATEGY) {
                     BaseTcpRequestBean baseApiBean = new BaseTcpRequestBean<CreateStrategyBean>();
                     CreateStrategyBean bean = new CreateStrategyBean();
 
@@ -165,7 +166,7 @@ public class CreateStrategyDetailFragment extends MyBaseFragment<FragmentCreateS
                     int requestLen = 1 * JavaStruct.pack(createStrategyShowBean).length
                             + 4;
 
-                    bean.cmd = 80;
+                    bean.cmd = TcpApi.CREATE_STRATEGY;
                     bean.allContentLen = (short) requestLen;
                     bean.type = 1;
                     // MyApp.currentNode must already be set, or this throws before anything is
@@ -196,9 +197,9 @@ public class CreateStrategyDetailFragment extends MyBaseFragment<FragmentCreateS
                 XToastUtils.error("命令执行失败");
                 break;
             case TCP_RESPONSE_BUF: {
-                // Any response buffer while waiting on command 80 counts as success and closes the
+                // Any response buffer while waiting on CREATE_STRATEGY counts as success and closes the
                 // page. Its content is not inspected.
-                if (tcpApi == 80) {
+                if (tcpApi == TcpApi.CREATE_STRATEGY) {
                     XToastUtils.success("新增策略成功~");
                     popToBack();
                 }
@@ -259,7 +260,7 @@ public class CreateStrategyDetailFragment extends MyBaseFragment<FragmentCreateS
                 return;
             }
             //开始发送指令
-            tcpApi = 80;//发送
+            tcpApi = TcpApi.CREATE_STRATEGY;//发送
             // Starts the connection. The packet itself goes out in TcpMessageCallBack when
             // TCP_CONNECT_SUCCESS arrives.
             NettyTcpManager.getInstance().connectNetty(MyConstant.TCP_SERVICE_ADDRESS, MyConstant.TCP_PORT);

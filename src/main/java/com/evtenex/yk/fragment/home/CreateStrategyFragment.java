@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.evtenex.yk.MyApp;
 import com.evtenex.yk.R;
+import com.evtenex.yk.TcpApi;
 import com.evtenex.yk.base.MyBaseFragment;
 import com.evtenex.yk.bean.CreateStrategyVideoListBean;
 import com.evtenex.yk.bean.QuickCreateStrategyVideoInfo;
@@ -44,10 +45,10 @@ public class CreateStrategyFragment extends MyBaseFragment<FragmentCreateStrateg
     implements RecyclerViewHolder.OnItemClickListener<QuickCreateStrategyVideoInfo>, View.OnClickListener {
     private static final int SWITCH_DEV_CODE = 100;
     /**
-     * Command code sent as the list request. Responses are parsed only while it holds 71, and
-     * onFragmentResult sets it back to 71 before reconnecting.
+     * Command code sent as the list request. Responses are parsed only while it holds
+     * GET_VIDEO_LIST_FOR_NODE, and onFragmentResult sets it back to that before reconnecting.
      */
-    private int tcpApi = 71;
+    private int tcpApi = TcpApi.GET_VIDEO_LIST_FOR_NODE;
     private ShowListAdapter showListAdapter;
     private ArrayList<QuickCreateStrategyVideoInfo> videoList;//播放节目集合
     /**
@@ -158,13 +159,13 @@ public class CreateStrategyFragment extends MyBaseFragment<FragmentCreateStrateg
         }
         switch (event.getEventEnum()) {
             case TCP_CONNECT_SUCCESS:
-                if (tcpApi == 71) {
+                if (tcpApi == TcpApi.GET_VIDEO_LIST_FOR_NODE) {
                     // Exactly two bytes, since the node id is sent as a 16-bit short. For example,
                     // id 300 goes out as 0x01 0x2C. currentNode must be non-null here.
                     ByteBuf byteBuf = Unpooled.buffer(2, 2);
                     byteBuf.writeShort(MyApp.currentNode.getId());
                     NettyTcpManager.getInstance().sendDataNew(CmdSend.getInstance()
-                        .getRequestByteBuf(71, byteBuf));
+                        .getRequestByteBuf(TcpApi.GET_VIDEO_LIST_FOR_NODE, byteBuf));
                 }
                 break;
             case TCP_CONNECT_ERROR:
@@ -179,7 +180,7 @@ public class CreateStrategyFragment extends MyBaseFragment<FragmentCreateStrateg
                 XToastUtils.error(getString(R.string.tip_instruction_execution_failed));
                 break;
             case TCP_RESPONSE_BUF:
-                if (tcpApi == 71) {//播放列表
+                if (tcpApi == TcpApi.GET_VIDEO_LIST_FOR_NODE) {//播放列表
                     // Cleared first so that a repeated response replaces the list instead of
                     // appending to it.
                     videoList.clear();
@@ -249,7 +250,7 @@ public class CreateStrategyFragment extends MyBaseFragment<FragmentCreateStrateg
         // reloads the list for the new node.
         if (requestCode == SWITCH_DEV_CODE && resultCode == Activity.RESULT_OK) {//切换设备
             binding.tvDevName.setText("" + MyApp.currentNode.getName());
-            tcpApi = 71;
+            tcpApi = TcpApi.GET_VIDEO_LIST_FOR_NODE;
             NettyTcpManager.getInstance().connectNetty();
         }
     }

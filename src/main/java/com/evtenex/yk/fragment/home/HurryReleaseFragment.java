@@ -11,6 +11,7 @@ import com.velteno.colorpicker.OnColorPickerListener;
 import com.evtenex.yk.MyApp;
 import com.evtenex.yk.MyConstant;
 import com.evtenex.yk.R;
+import com.evtenex.yk.TcpApi;
 import com.evtenex.yk.base.BaseDialog;
 import com.evtenex.yk.base.MyBaseFragment;
 import com.evtenex.yk.bean.BaseTcpRequestBean;
@@ -49,7 +50,7 @@ public class HurryReleaseFragment extends MyBaseFragment<FragmentHurryReleaseNew
      */
     private static final int SWITCH_DEV_CODE = 100;
     //TCP 6、7
-    private int tcpApi = 6;
+    private int tcpApi = TcpApi.HURRY_FABU_CONTENT;
     /**
      * Gates TcpMessageCallBack. Events that arrive while this page is hidden are dropped, so a
      * TCP_CONNECT_SUCCESS raised then never sends a frame from here.
@@ -180,7 +181,7 @@ public class HurryReleaseFragment extends MyBaseFragment<FragmentHurryReleaseNew
                 }
                 // onClick sets tcpApi just before connecting, so it decides which frame goes out
                 // once the connection is up.
-                if (tcpApi == 6) {
+                if (tcpApi == TcpApi.HURRY_FABU_CONTENT) {
                     // 紧急发布
 
                     String contentStr = binding.etContent.getText().toString();
@@ -194,7 +195,7 @@ public class HurryReleaseFragment extends MyBaseFragment<FragmentHurryReleaseNew
 
                     BaseTcpRequestBean baseBean = new BaseTcpRequestBean();
                     HurrySendMessageBeanNew sendBean = new HurrySendMessageBeanNew();
-                    sendBean.cmd = 6;
+                    sendBean.cmd = TcpApi.HURRY_FABU_CONTENT;
                     // Cast to short: text longer than 32753 bytes makes the length wrap negative
                     // (32754 + 14 = 32768 becomes -32768).
                     sendBean.allContentLen = (short) (requestBytesLength);
@@ -225,14 +226,14 @@ public class HurryReleaseFragment extends MyBaseFragment<FragmentHurryReleaseNew
 
                     NettyTcpManager.getInstance().sendDataNew(requestBytes);
 
-                } else if (tcpApi == 7) {
+                } else if (tcpApi == TcpApi.STOP_HURRY_MESSAGE) {
                     // 停止播放
                     byte[] stopMessageBytes = new byte[11];
                     // The frame sent is stopMessageBytes itself, so every field set below must be
                     // written through into that array after putData binds it at offset 0.
                     StopMessageBean stopMessageBean = new StopMessageBean();
                     stopMessageBean.putData(stopMessageBytes, 0);
-                    stopMessageBean.cmd.set((short)7);
+                    stopMessageBean.cmd.set((short) TcpApi.STOP_HURRY_MESSAGE);
                     stopMessageBean.contentLen.set(3);
                     stopMessageBean.nodeCount.set((short) 1);
                     stopMessageBean.nodeId.set(MyApp.currentNode.getId());
@@ -255,12 +256,12 @@ public class HurryReleaseFragment extends MyBaseFragment<FragmentHurryReleaseNew
             case TCP_RESPONSE_BUF:
                 // A reply counts only when its command matches the pending one. A late reply to
                 // the other command shows nothing.
-                if (tcpApi == 6 && event.getCmd() == 6) {
+                if (tcpApi == TcpApi.HURRY_FABU_CONTENT && event.getCmd() == TcpApi.HURRY_FABU_CONTENT) {
                     //紧急发布success
 
                     XToastUtils.success(getString(R.string.tip_success));
 
-                } else if (tcpApi == 7 && event.getCmd() == 7) {
+                } else if (tcpApi == TcpApi.STOP_HURRY_MESSAGE && event.getCmd() == TcpApi.STOP_HURRY_MESSAGE) {
                     //停止播放 success
                     XToastUtils.success(R.string.tip_stop_success);
 
@@ -321,7 +322,7 @@ public class HurryReleaseFragment extends MyBaseFragment<FragmentHurryReleaseNew
                     .setListener(dialog -> {
                         // The command must be set first, because the frame is built in the
                         // TCP_CONNECT_SUCCESS handler, not here.
-                        tcpApi = 7;
+                        tcpApi = TcpApi.STOP_HURRY_MESSAGE;
                         NettyTcpManager.getInstance().connectNetty(MyConstant.TCP_SERVICE_ADDRESS, MyConstant.TCP_PORT);
                     })
                     .show();
@@ -334,7 +335,7 @@ public class HurryReleaseFragment extends MyBaseFragment<FragmentHurryReleaseNew
 
                 return;
             }
-            tcpApi = 6;
+            tcpApi = TcpApi.HURRY_FABU_CONTENT;
             NettyTcpManager.getInstance().connectNetty(MyConstant.TCP_SERVICE_ADDRESS, MyConstant.TCP_PORT);
         } else if (v == binding.clTextColor) {
             //颜色选择

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.evtenex.yk.MyApp;
 import com.evtenex.yk.R;
+import com.evtenex.yk.TcpApi;
 import com.evtenex.yk.base.MyBaseFragment;
 import com.evtenex.yk.bean.eventbus.TcpEventMessage;
 import com.evtenex.yk.databinding.FragmentNodeControlBinding;
@@ -43,7 +44,8 @@ public class NodeControlFragment extends MyBaseFragment<FragmentNodeControlBindi
      */
     private static final int SWITCH_DEV_CODE = 100;
     /**
-     * 0 means no command is pending. Only 1 makes TCP_CONNECT_SUCCESS send a frame.
+     * 0 means no command is pending. Only START_OR_STOP_PLAY makes TCP_CONNECT_SUCCESS send a
+     * frame.
      */
     private int tcpApi = 0;
 
@@ -107,7 +109,7 @@ public class NodeControlFragment extends MyBaseFragment<FragmentNodeControlBindi
                 XToastUtils.error(R.string.tip_please_connect_node);
                 return;
             }
-            tcpApi = 1;
+            tcpApi = TcpApi.START_OR_STOP_PLAY;
             isPlay = false;
 
             NettyTcpManager.getInstance().connectNetty();
@@ -127,7 +129,7 @@ public class NodeControlFragment extends MyBaseFragment<FragmentNodeControlBindi
 
         switch (event.getEventEnum()) {
             case TCP_CONNECT_SUCCESS:
-                if (tcpApi == 1) {
+                if (tcpApi == TcpApi.START_OR_STOP_PLAY) {
                     // 开始播放/停止播放
 
                     ByteBuf request = Unpooled.buffer(4, 4);
@@ -159,10 +161,10 @@ public class NodeControlFragment extends MyBaseFragment<FragmentNodeControlBindi
 
                 break;
             case TCP_RESPONSE_BUF:
-                // Any reply while tcpApi is 1 is taken as success; the reply's command is not
+                // Any reply while tcpApi is START_OR_STOP_PLAY is taken as success; the reply's command is not
                 // checked. The command is then no longer pending, so a later connection (the node
                 // list's) sends nothing.
-                if (tcpApi == 1) {
+                if (tcpApi == TcpApi.START_OR_STOP_PLAY) {
                     //播放success
                     XToastUtils.success(getString(isPlay ? R.string.tip_start_success : R.string.tip_stop_success));
                     tcpApi = 0;

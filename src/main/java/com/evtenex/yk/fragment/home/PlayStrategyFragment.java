@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Filter;
 
 import com.evtenex.yk.R;
+import com.evtenex.yk.TcpApi;
 import com.evtenex.yk.base.MyBaseFragment;
 import com.evtenex.yk.bean.StrategyInfo;
 import com.evtenex.yk.bean.eventbus.TcpEventMessage;
@@ -63,7 +64,7 @@ public class PlayStrategyFragment extends MyBaseFragment<FragmentPlayStrategyBin
 
     private final int ADD_STRATEGY_CODE = 100;
     // 84: 查询策略列表, 81: 删除策略, 83: 下发策略
-    private int tcpApi = 84;
+    private int tcpApi = TcpApi.GET_STRATEGY_LIST;
 
     @Override
     protected FragmentPlayStrategyBinding viewBindingInflate(LayoutInflater inflater, ViewGroup container) {
@@ -83,7 +84,7 @@ public class PlayStrategyFragment extends MyBaseFragment<FragmentPlayStrategyBin
         isShow = true;
         initEventBus();
         initRecyclerView();
-        // Opening the connection is what sends the list query (tcpApi 84).
+        // Opening the connection is what sends the list query (GET_STRATEGY_LIST).
         NettyTcpManager.getInstance().connectNetty();
 
         binding.etSearch.addTextChangedListener(new TextWatcher() {
@@ -135,16 +136,16 @@ public class PlayStrategyFragment extends MyBaseFragment<FragmentPlayStrategyBin
         if (!isShow) return;
         switch (event.getEventEnum()) {
             case TCP_CONNECT_SUCCESS:
-                if (tcpApi == 84) {
+                if (tcpApi == TcpApi.GET_STRATEGY_LIST) {
                     // The list query carries no payload.
                     ByteBuf byteBuf = Unpooled.buffer(0, 0);
                     NettyTcpManager.getInstance().sendDataNew(CmdSend.getInstance().getRequestByteBuf(tcpApi, byteBuf));
-                } else if (tcpApi == 81) {
+                } else if (tcpApi == TcpApi.DELETE_STRATEGY) {
                     // Netty buffers are big-endian by default, so id 5 is sent as 0x00 0x05.
                     ByteBuf byteBuf = Unpooled.buffer(Short.BYTES, Short.BYTES);
                     byteBuf.writeShort(deleteStrategyId);
                     NettyTcpManager.getInstance().sendDataNew(CmdSend.getInstance().getRequestByteBuf(tcpApi, byteBuf));
-                } else if (tcpApi == 83) {
+                } else if (tcpApi == TcpApi.XIAFA_STRATEGY) {
                     ByteBuf byteBuf = Unpooled.buffer(Short.BYTES, Short.BYTES);
                     byteBuf.writeShort(xiafaStrategyId);
                     NettyTcpManager.getInstance().sendDataNew(CmdSend.getInstance().getRequestByteBuf(tcpApi, byteBuf));
@@ -162,7 +163,7 @@ public class PlayStrategyFragment extends MyBaseFragment<FragmentPlayStrategyBin
                 XToastUtils.error("命令执行失败");
                 break;
             case TCP_RESPONSE_BUF:
-                if (tcpApi == 84) {
+                if (tcpApi == TcpApi.GET_STRATEGY_LIST) {
                     // The reply is a 1-byte strategy count, then for each strategy a 2-byte id, a
                     // 50-byte name, a 1-byte show count and that many shows. Fields must be read
                     // in exactly this order.
@@ -269,13 +270,13 @@ public class PlayStrategyFragment extends MyBaseFragment<FragmentPlayStrategyBin
                     // through the filter so a keyword in the search box still applies.
                     Collections.reverse(strategyList);
                     strategyListAdapter.getFilter().filter(binding.etSearch.getText().toString());
-                } else if (tcpApi == 81) {
+                } else if (tcpApi == TcpApi.DELETE_STRATEGY) {
                     XToastUtils.success("删除成功！");
                     // After a delete, switch back to the list query and reconnect so the list
                     // reloads.
-                    tcpApi = 84;
+                    tcpApi = TcpApi.GET_STRATEGY_LIST;
                     NettyTcpManager.getInstance().connectNetty();
-                } else if (tcpApi == 83) {
+                } else if (tcpApi == TcpApi.XIAFA_STRATEGY) {
                     XToastUtils.success("下发成功！");
                 }
                 break;
@@ -300,7 +301,7 @@ public class PlayStrategyFragment extends MyBaseFragment<FragmentPlayStrategyBin
         if (requestCode == ADD_STRATEGY_CODE) isShow = true;
         if (requestCode == ADD_STRATEGY_CODE && resultCode == Activity.RESULT_OK) {
             // A strategy was added, so reload the list.
-            tcpApi = 84;
+            tcpApi = TcpApi.GET_STRATEGY_LIST;
             NettyTcpManager.getInstance().connectNetty();
         }
     }
@@ -345,7 +346,7 @@ public class PlayStrategyFragment extends MyBaseFragment<FragmentPlayStrategyBin
                                 // The id and command must be set before reconnecting, because the
                                 // send happens on TCP_CONNECT_SUCCESS.
                                 xiafaStrategyId = item.getId();
-                                tcpApi = 83;
+                                tcpApi = TcpApi.XIAFA_STRATEGY;
                                 NettyTcpManager.getInstance().connectNetty();
                             })
                             .show();
@@ -360,7 +361,7 @@ public class PlayStrategyFragment extends MyBaseFragment<FragmentPlayStrategyBin
                         .setCancelable(false)
                         .setListener(dialog -> {
                             deleteStrategyId = item.getId();
-                            tcpApi = 81;
+                            tcpApi = TcpApi.DELETE_STRATEGY;
                             NettyTcpManager.getInstance().connectNetty();
                         })
                         .show();

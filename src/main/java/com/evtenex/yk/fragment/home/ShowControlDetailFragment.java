@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.evtenex.yk.MyApp;
+import com.evtenex.yk.TcpApi;
 import com.evtenex.yk.base.MyBaseFragment;
 import com.evtenex.yk.bean.ShowInfo;
 import com.evtenex.yk.bean.eventbus.TcpEventMessage;
@@ -42,7 +43,7 @@ public class ShowControlDetailFragment extends MyBaseFragment<FragmentShowContro
         needArgs(this);
     }
 
-    private int tcpApi = 3;
+    private int tcpApi = TcpApi.START_SPECIFIED_VIDEO;
 
     @Override
     protected void initViews() {
@@ -59,7 +60,7 @@ public class ShowControlDetailFragment extends MyBaseFragment<FragmentShowContro
     public void TcpMessageCallBack(TcpEventMessage event) {
         switch (event.getEventEnum()) {
             case TCP_CONNECT_SUCCESS:
-                if (tcpApi == 3) {
+                if (tcpApi == TcpApi.START_SPECIFIED_VIDEO) {
                     // 1字节 + 节点id(2字节) + 1字节 + 节目名(50字节)
                     ByteBuf byteBuf = Unpooled.buffer(54, 54);
                     // The payload is 1 + 2 + 1 + 50 = 54 bytes, matching the buffer size.
@@ -99,7 +100,7 @@ public class ShowControlDetailFragment extends MyBaseFragment<FragmentShowContro
                 XToastUtils.error("命令执行失败");
                 break;
             case TCP_RESPONSE_BUF:
-                if (tcpApi == 3) {
+                if (tcpApi == TcpApi.START_SPECIFIED_VIDEO) {
                     XToastUtils.success("下发成功~");
                 }
                 break;

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import com.evtenex.yk.MyApp;
 import com.evtenex.yk.R;
+import com.evtenex.yk.TcpApi;
 import com.evtenex.yk.base.BaseDialog;
 import com.evtenex.yk.base.MyBaseFragment;
 import com.evtenex.yk.bean.NodeVideoInfo;
@@ -47,11 +48,12 @@ public class ShowControlFragment extends MyBaseFragment<FragmentShowControlBindi
     private NodeVideoInfo select_item;
     /**
      * Selects what the next TCP_CONNECT_SUCCESS sends and how the next TCP_RESPONSE_BUF is read:
-     * 71 requests the video list, 1 sends stop, 3 sends the chosen video. It is set before
+     * GET_VIDEO_LIST_FOR_NODE requests the video list, START_OR_STOP_PLAY sends stop,
+     * START_SPECIFIED_VIDEO sends the chosen video. It is set before
      * connectNetty() because the command goes out only from the connect callback. It is not reset
      * after a reply, so a later connect success repeats the last command.
      */
-    private int tcpApi=71;
+    private int tcpApi=TcpApi.GET_VIDEO_LIST_FOR_NODE;
 
 
 
@@ -84,7 +86,7 @@ public class ShowControlFragment extends MyBaseFragment<FragmentShowControlBindi
         showListAdapter=new ShowListAdapter(showList,getContext());
         binding.recyclerView.setAdapter(showListAdapter);
         // Start in list mode, so the first connect asks for the node's video list.
-        tcpApi=71;
+        tcpApi=TcpApi.GET_VIDEO_LIST_FOR_NODE;
         NettyTcpManager.getInstance().connectNetty();
     }
 
@@ -97,13 +99,13 @@ public class ShowControlFragment extends MyBaseFragment<FragmentShowControlBindi
         switch (message.getEventEnum()) {
             case TCP_CONNECT_SUCCESS:
                 //连接成功发送指令
-                if (tcpApi==71){
+                if (tcpApi==TcpApi.GET_VIDEO_LIST_FOR_NODE){
                     // The list request payload is exactly 2 bytes: the node id as a short.
                     // Capacity is fixed at 2, so writing more would throw.
                     ByteBuf bufWriter = Unpooled.buffer(2,2);
                     bufWriter.writeShort(MyApp.currentNode.getId());//节点ID
-                    NettyTcpManager.getInstance().sendDataNew(CmdSend.getInstance().getRequestByteBuf(71, bufWriter));
-                }else if (tcpApi==1){
+                    NettyTcpManager.getInstance().sendDataNew(CmdSend.getInstance().getRequestByteBuf(TcpApi.GET_VIDEO_LIST_FOR_NODE, bufWriter));
+                }else if (tcpApi==TcpApi.START_OR_STOP_PLAY){
                     // The stop payload is 4 bytes: two single bytes of 1, then the node id as a
                     // short.
                     ByteBuf bufWriter = Unpooled.buffer(4,4);//分配缓冲区
@@ -111,7 +113,7 @@ public class ShowControlFragment extends MyBaseFragment<FragmentShowControlBindi
                     bufWriter.writeByte(1);
                     bufWriter.writeShort(MyApp.currentNode.getId());//节点ID
                     NettyTcpManager.getInstance().sendDataNew(CmdSend.getInstance().getRequestByteBuf(tcpApi, bufWriter));
-                }else if(tcpApi==3){
+                }else if(tcpApi==TcpApi.START_SPECIFIED_VIDEO){
                     // The send payload is 54 bytes: byte 1, the node id short, byte 1, then a
                     // 50-byte name field (1 + 2 + 1 + 50).
                     ByteBuf bufWriter = Unpooled.buffer(54,54);//分配缓冲区
@@ -131,7 +133,7 @@ public class ShowControlFragment extends MyBaseFragment<FragmentShowControlBindi
                         }
                     }
                     bufWriter.writeBytes(videoBytes);//写入文件名
-                    NettyTcpManager.getInstance().sendDataNew(CmdSend.getInstance().getRequestByteBuf(3, bufWriter));
+                    NettyTcpManager.getInstance().sendDataNew(CmdSend.getInstance().getRequestByteBuf(TcpApi.START_SPECIFIED_VIDEO, bufWriter));
                 }
                 break;
             case TCP_CONNECT_ERROR:
@@ -146,7 +148,7 @@ public class ShowControlFragment extends MyBaseFragment<FragmentShowControlBindi
                 XToastUtils.error(getString(R.string.tip_instruction_execution_failed));
                 break;
             case TCP_RESPONSE_BUF:
-                if (tcpApi==71){
+                if (tcpApi==TcpApi.GET_VIDEO_LIST_FOR_NODE){
                     // Cleared first, so each list reply replaces the list rather than adding to
                     // it.
                     showList.clear();
@@ -178,9 +180,9 @@ public class ShowControlFragment extends MyBaseFragment<FragmentShowControlBindi
                         showList.add(video);
                     }
                     showListAdapter.refresh(showList);
-                }else if (tcpApi==1){
+                }else if (tcpApi==TcpApi.START_OR_STOP_PLAY){
                     XToastUtils.success(getString(R.string.tip_stop_success));
-                }else if (tcpApi==3){
+                }else if (tcpApi==TcpApi.START_SPECIFIED_VIDEO){
                     XToastUtils.success(getString(R.string.tip_send_success));
                 }
                 break;
@@ -206,7 +208,7 @@ public class ShowControlFragment extends MyBaseFragment<FragmentShowControlBindi
                             public void onConfirm(BaseDialog dialog) {
                                 // Only marks the command; the stop request is written when the
                                 // connection reports success.
-                                tcpApi=1;
+                                tcpApi=TcpApi.START_OR_STOP_PLAY;
                                 NettyTcpManager.getInstance().connectNetty();
                             }
                         }).show();
@@ -258,7 +260,7 @@ public class ShowControlFragment extends MyBaseFragment<FragmentShowControlBindi
                         .setCancel(mContext.getResources().getString(R.string.title_cancel))
                         .setCancelable(false)
                         .setListener(dialog -> {
-                            tcpApi=3;
+                            tcpApi=TcpApi.START_SPECIFIED_VIDEO;
                             NettyTcpManager.getInstance().connectNetty();
                         }).show();
             });

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.evtenex.yk.MyApp;
+import com.evtenex.yk.TcpApi;
 import com.evtenex.yk.base.BaseDialog;
 import com.evtenex.yk.base.MyBaseFragment;
 import com.evtenex.yk.bean.NodeVideoInfo;
@@ -37,7 +38,7 @@ public class ShowDetailFragment extends MyBaseFragment<FragmentShowDetailBinding
     /**
      * Always 3 here; the only command this page sends is the switch.
      */
-    private int tcpApi=3;
+    private int tcpApi=TcpApi.START_SPECIFIED_VIDEO;
 
 
     @Override
@@ -74,7 +75,7 @@ public class ShowDetailFragment extends MyBaseFragment<FragmentShowDetailBinding
         switch (message.getEventEnum()) {
             case TCP_CONNECT_SUCCESS:
                 //连接成功发送指令
-                if (tcpApi==3){
+                if (tcpApi==TcpApi.START_SPECIFIED_VIDEO){
                     // Same 54-byte layout as command 3 in ShowControlFragment: byte 1, node id
                     // short, byte 1, 50-byte space-padded name.
                     ByteBuf bufWriter = Unpooled.buffer(54,54);//分配缓冲区
@@ -94,7 +95,7 @@ public class ShowDetailFragment extends MyBaseFragment<FragmentShowDetailBinding
                         }
                     }
                     bufWriter.writeBytes(videoBytes);//写入文件名
-                    NettyTcpManager.getInstance().sendDataNew(CmdSend.getInstance().getRequestByteBuf(3, bufWriter));
+                    NettyTcpManager.getInstance().sendDataNew(CmdSend.getInstance().getRequestByteBuf(TcpApi.START_SPECIFIED_VIDEO, bufWriter));
                 }
                 break;
             case TCP_CONNECT_ERROR:
@@ -110,7 +111,7 @@ public class ShowDetailFragment extends MyBaseFragment<FragmentShowDetailBinding
                 break;
             case TCP_RESPONSE_BUF:
                 // Any response buffer counts as success; its contents are not read.
-                if (tcpApi==3){
+                if (tcpApi==TcpApi.START_SPECIFIED_VIDEO){
                     XToastUtils.success("切换成功~");
                 }
 
@@ -129,7 +130,7 @@ public class ShowDetailFragment extends MyBaseFragment<FragmentShowDetailBinding
                     .setListener(new MessageDialog.OnListener() {
                         @Override
                         public void onConfirm(BaseDialog dialog) {
-                            tcpApi=3;
+                            tcpApi=TcpApi.START_SPECIFIED_VIDEO;
                             NettyTcpManager.getInstance().connectNetty();
                         }
                     }).show();

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.evtenex.yk.MyApp;
 import com.evtenex.yk.R;
+import com.evtenex.yk.TcpApi;
 import com.evtenex.yk.base.MyBaseFragment;
 import com.evtenex.yk.bean.NodeVideoInfo;
 import com.evtenex.yk.bean.eventbus.TcpEventMessage;
@@ -44,9 +45,10 @@ public class ShowSwitchFragment extends MyBaseFragment<FragmentShowSwitchBinding
     private ArrayList<NodeVideoInfo> videoList;
     private boolean isShow = false;
     /**
-     * 71 is 0x47, so the first connection made when the page opens requests the video list.
+     * Starts at GET_VIDEO_LIST_FOR_NODE, so the first connection made when the page opens requests
+     * the video list.
      */
-    private int tcpApi = 71;
+    private int tcpApi = TcpApi.GET_VIDEO_LIST_FOR_NODE;
     private int videoPlayType, videoPauseType;
 
     @Override
@@ -115,16 +117,16 @@ public class ShowSwitchFragment extends MyBaseFragment<FragmentShowSwitchBinding
                 // Connection success sends the request that tcpApi selects, and the reply below is
                 // parsed by the same value. Callers therefore set tcpApi before calling
                 // connectNetty.
-                if (tcpApi == 0x47) {
+                if (tcpApi == TcpApi.GET_VIDEO_LIST_FOR_NODE) {
                     // The payload is only the 2-byte id of the current node.
                     ByteBuf byteBuf = Unpooled.buffer(2, 2);
                     byteBuf.writeShort(MyApp.currentNode.getId());
 
                     ByteBuf requestByteBuf = CmdSend.getInstance()
-                            .getRequestByteBuf(0x47, byteBuf);
+                            .getRequestByteBuf(TcpApi.GET_VIDEO_LIST_FOR_NODE, byteBuf);
 
                     NettyTcpManager.getInstance().sendDataNew(requestByteBuf);
-                } else if (tcpApi == 0x01) {
+                } else if (tcpApi == TcpApi.START_OR_STOP_PLAY) {
                     videoPlayType = 0x01;
                     // The 4-byte payload holds the play type, a fixed 1, then the 2-byte node id.
                     ByteBuf byteBuf = Unpooled.buffer(4, 4);
@@ -142,7 +144,7 @@ public class ShowSwitchFragment extends MyBaseFragment<FragmentShowSwitchBinding
                 XToastUtils.error(getString(R.string.tip_connect_fail));
                 break;
             case TCP_RESPONSE_BUF://回调数据
-                if (tcpApi == 0x47) {//视频列表
+                if (tcpApi == TcpApi.GET_VIDEO_LIST_FOR_NODE) {//视频列表
                     // The list is rebuilt from each reply, so entries from a previously selected
                     // node do not remain.
                     videoList.clear();
@@ -176,7 +178,7 @@ public class ShowSwitchFragment extends MyBaseFragment<FragmentShowSwitchBinding
                     }
 
                     showListAdapter.refresh(videoList);
-                } else if (tcpApi == 0x01) {
+                } else if (tcpApi == TcpApi.START_OR_STOP_PLAY) {
                     if (videoPlayType == 0x01) {
                         XToastUtils.success(getString(R.string.tip_stop_success));
                     } else {
@@ -213,7 +215,7 @@ public class ShowSwitchFragment extends MyBaseFragment<FragmentShowSwitchBinding
                     .setListener(dialog -> {
                         // Selects the stop command before reconnecting, because the request is
                         // only sent from the connect-success callback.
-                        tcpApi = 0x01;
+                        tcpApi = TcpApi.START_OR_STOP_PLAY;
                         NettyTcpManager.getInstance().connectNetty();
                     }).show();
         }
@@ -228,7 +230,7 @@ public class ShowSwitchFragment extends MyBaseFragment<FragmentShowSwitchBinding
 
             // After another node is chosen, its video list is requested through the same reconnect
             // path.
-            tcpApi = 0x47;
+            tcpApi = TcpApi.GET_VIDEO_LIST_FOR_NODE;
             NettyTcpManager.getInstance().connectNetty();
         }
     }

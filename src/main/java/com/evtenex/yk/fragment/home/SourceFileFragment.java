@@ -19,7 +19,9 @@ import android.widget.Filter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.evtenex.yk.MyConstant;
 import com.evtenex.yk.R;
+import com.evtenex.yk.TcpApi;
 import com.evtenex.yk.base.MyBaseFragment;
 import com.evtenex.yk.bean.SourceFileVideoInfo;
 import com.evtenex.yk.bean.eventbus.TcpEventMessage;
@@ -73,11 +75,11 @@ public class SourceFileFragment extends MyBaseFragment<FragmentSourceFileBinding
     private ArrayList<SourceFileVideoInfo> videoList;//视频列表
     private ArrayList<SourceFileVideoInfo> searchvideoList;//搜素数据
     /**
-     * Selects what the shared TCP events mean. 96 sends an empty request on connect and parses the
-     * reply as the video list. 97 sends the uploaded file's metadata on connect and treats the
+     * Selects what the shared TCP events mean. GET_VIDEO_LIST sends an empty request on connect and
+     * parses the reply as the video list. MEDIA_UPLOAD_FRESH sends the uploaded file's metadata on connect and treats the
      * reply as the upload acknowledgement.
      */
-    private int tcpApi = 96;
+    private int tcpApi = TcpApi.GET_VIDEO_LIST;
     private boolean isShow = false;
     private String selectImgUrl;
     /**
@@ -194,8 +196,8 @@ public class SourceFileFragment extends MyBaseFragment<FragmentSourceFileBinding
         binding.recyclerView.setAdapter(showListAdapter);
         showListAdapter.setOnItemClickListener((itemView, item, position) -> {
         });
-        // Starts in list mode. A successful connect then sends the 96 request.
-        tcpApi = 96;
+        // Starts in list mode. A successful connect then sends the GET_VIDEO_LIST request.
+        tcpApi = TcpApi.GET_VIDEO_LIST;
         NettyTcpManager.getInstance().connectNetty();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -214,11 +216,11 @@ public class SourceFileFragment extends MyBaseFragment<FragmentSourceFileBinding
                 XToastUtils.error(getString(R.string.tip_connect_fail));
                 break;
             case TCP_CONNECT_SUCCESS://连接成功
-                if(tcpApi == 96){
+                if(tcpApi == TcpApi.GET_VIDEO_LIST){
                     // The list request has an empty body.
                     ByteBuf byteBuf = Unpooled.buffer(0, 0);
                     NettyTcpManager.getInstance().sendDataNew(CmdSend.getInstance().getRequestByteBuf(tcpApi, byteBuf));
-                }else if(tcpApi == 97){
+                }else if(tcpApi == TcpApi.MEDIA_UPLOAD_FRESH){
                     // The body is 50 name bytes, then 2 each for duration, width and height, then
                     // 4 for the frame count: 50 + 2 + 2 + 2 + 4 = 60.
                     int requestBytesLength = 60;
@@ -258,7 +260,7 @@ public class SourceFileFragment extends MyBaseFragment<FragmentSourceFileBinding
                 XToastUtils.error(getString(R.string.tip_instruction_execution_failed));
                 break;
             case TCP_RESPONSE_BUF://收到数据
-                if(tcpApi == 96){
+                if(tcpApi == TcpApi.GET_VIDEO_LIST){
                     // Each list response replaces the whole list.
                     videoList.clear();
                     ByteBuf byteBuf = (ByteBuf) event.getData();
@@ -285,11 +287,11 @@ public class SourceFileFragment extends MyBaseFragment<FragmentSourceFileBinding
                     }
                     // Shows the full list regardless of the current search text.
                     showListAdapter.refresh(videoList);
-                }else if(tcpApi == 97){
+                }else if(tcpApi == TcpApi.MEDIA_UPLOAD_FRESH){
                     XToastUtils.success(R.string.tip_upload_success);
-                    // Returns to list mode. Reconnecting re-sends the 96 request, so the new file
+                    // Returns to list mode. Reconnecting re-sends the GET_VIDEO_LIST request, so the new file
                     // appears.
-                    tcpApi = 96;
+                    tcpApi = TcpApi.GET_VIDEO_LIST;
                     NettyTcpManager.getInstance().connectNetty();
                 }
                 break;
@@ -354,7 +356,7 @@ public class SourceFileFragment extends MyBaseFragment<FragmentSourceFileBinding
                                     media_name = localMedia.getFileName();
                                     width = localMedia.getWidth();//视频宽
                                     height = localMedia.getHeight();
-                                    // The metadata fields must be set before this call. The 97
+                                    // The metadata fields must be set before this call. The MEDIA_UPLOAD_FRESH
                                     // request reads them after the FTP success callback.
                                     uploadFile(selectVideoUrl);
                                 });
@@ -378,7 +380,7 @@ public class SourceFileFragment extends MyBaseFragment<FragmentSourceFileBinding
             new Thread(new Runnable() {
                 public void run() {
                     FtpUtils ftpUtils = new FtpUtils();
-                    FTPClient ftp =ftpUtils.getFTPClient(com.evtenex.yk.MyConstant.TCP_SERVICE_ADDRESS, Integer.parseInt("21"), "ftpuser", "YOUR_FTP_PASSWORD");
+                    FTPClient ftp =ftpUtils.getFTPClient(MyConstant.TCP_SERVICE_ADDRESS, Integer.parseInt(MyConstant.FTP_PORT), "ftpuser", "YOUR_FTP_PASSWORD");
                     ftpUtils.uploadFile(ftp, url, "/",new FtpUtils.UploadProgressListener() {
                         // 上传状态，已上传的大小，上传的文件
                         public void onUploadProgress(String currentStep, long uploadSize, File file) {
@@ -386,9 +388,9 @@ public class SourceFileFragment extends MyBaseFragment<FragmentSourceFileBinding
                             // The step strings must match FtpUtils' exact wording.
                             if(currentStep.equals("ftp文件上传成功")){
                                 Log.d("TAG", "-----shanchuan--successful");
-                                // Switching to 97 before reconnecting makes the connect handler
+                                // Switching to MEDIA_UPLOAD_FRESH before reconnecting makes the connect handler
                                 // send the metadata.
-                                tcpApi = 97;
+                                tcpApi = TcpApi.MEDIA_UPLOAD_FRESH;
                                 NettyTcpManager.getInstance().connectNetty();
                             }else if(currentStep.equals("ftp文件正在上传")){
                                 long  fileSize =file.length();

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.evtenex.yk.MyApp;
 import com.evtenex.yk.R;
+import com.evtenex.yk.TcpApi;
 import com.evtenex.yk.base.MyBaseFragment;
 import com.evtenex.yk.bean.StrategyInfo;
 import com.evtenex.yk.bean.eventbus.TcpEventMessage;
@@ -62,7 +63,7 @@ public class StrategyTimeSetListFragment extends MyBaseFragment<FragmentStrategy
     /**
      * TCP当前指令
      */
-    private int tcpApi = 0x54;
+    private int tcpApi = TcpApi.GET_STRATEGY_LIST;
 
     @Override
     protected void initViews() {
@@ -103,7 +104,7 @@ public class StrategyTimeSetListFragment extends MyBaseFragment<FragmentStrategy
             binding.tvDevName.setText(""+MyApp.currentNode.getName());
             // Resetting the command makes the list request go out again once the new device
             // connects.
-            tcpApi = 0x54;
+            tcpApi = TcpApi.GET_STRATEGY_LIST;
             NettyTcpManager.getInstance().connectNetty();
         }
     }
@@ -128,7 +129,7 @@ public class StrategyTimeSetListFragment extends MyBaseFragment<FragmentStrategy
         }
         switch (event.getEventEnum()) {
             case TCP_CONNECT_SUCCESS:
-                if (tcpApi == 0x54) {
+                if (tcpApi == TcpApi.GET_STRATEGY_LIST) {
                     // The request has an empty body: both capacity and max capacity are zero.
                     ByteBuf byteBuf = Unpooled.buffer(0, 0);
                     NettyTcpManager.getInstance().sendDataNew(CmdSend.getInstance().getRequestByteBuf(tcpApi, byteBuf));
@@ -138,7 +139,7 @@ public class StrategyTimeSetListFragment extends MyBaseFragment<FragmentStrategy
                 XToastUtils.error(getString(R.string.tip_connect_fail));
                 break;
             case TCP_RESPONSE_BUF:
-                if (tcpApi == 0x54) {
+                if (tcpApi == TcpApi.GET_STRATEGY_LIST) {
                     // Each response replaces the whole list.
                     strategyList.clear();
                     // Wire layout: a 1-byte strategy count, then for each strategy a 2-byte id, a
