@@ -133,9 +133,7 @@ public class AddStrategyFragment extends MyBaseFragment<FragmentAddStrategyDetai
                         for (int j = 0; j < showBean.videos.size(); j++) {
                             byte[] videoNameBytes = showBean.videos.get(j).getName().getBytes();
 
-                            CString cString = new CString(videoNameBytes, (char) 32, 50);
-
-                            videoNames[j] = cString;
+                            videoNames[j] = new CString(videoNameBytes, (char) 32, 50);
                         }
                         createStrategyShowBean.videoNameBytes = videoNames;
 

@@ -127,9 +127,8 @@ public class CreateStrategyDetailFragment extends MyBaseFragment<FragmentCreateS
                     for (int i = 0; i < videoList.size(); i++) {
                         // getBytes() uses the platform default charset. The name is then
                         // space-padded to a fixed 50-byte slot.
-                        byte[] temp1 = videoList.get(i).getName().getBytes();
-                        CString videoName1 = new CString(temp1, ' ', 50); // 填充字符为空格
-                        cStrings[i] = videoName1;
+                        byte[] nameBytes = videoList.get(i).getName().getBytes();
+                        cStrings[i] = new CString(nameBytes, ' ', 50); // 填充字符为空格
                     }
 
                     createStrategyShowBean.videoNameBytes = cStrings;
