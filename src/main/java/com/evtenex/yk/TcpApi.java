@@ -48,7 +48,7 @@ public class TcpApi {
     // 获取注册的节点数量
     public static final int GET_ALL_NODE_LIST = 0x45;
     // 获取在线节点数量
-    public static final int GET_MODE_ONLINE = 0x44;
+    public static final int GET_NODE_ONLINE = 0x44;
     // 获取节点上的视频列表
     public static final int GET_VIDEO_LIST_FOR_NODE = 0x47;
 

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Opens by requesting the node list (GET_ALL_NODE_LIST). Tapping a node sends an online query
- * (GET_MODE_ONLINE), and an online node becomes MyApp.currentNode.
+ * (GET_NODE_ONLINE), and an online node becomes MyApp.currentNode.
  */
 @Page(name = "连接设备")
 public class ConnectDevFragment extends MyBaseFragment<FragmentConnectDevBinding> {
@@ -99,12 +99,12 @@ public class ConnectDevFragment extends MyBaseFragment<FragmentConnectDevBinding
         WidgetUtils.initRecyclerView(binding.rv, DensityUtils.dp2px(0.5f), getActivity().getResources().getColor(R.color.picture_color_9b));
         binding.rv.setAdapter(connectDevListAdapter);
 
-        // tcpApi must switch to GET_MODE_ONLINE before connecting, because the connect-success event picks
+        // tcpApi must switch to GET_NODE_ONLINE before connecting, because the connect-success event picks
         // the request from it.
         connectDevListAdapter.setOnConnectClickListener(position -> {
             clickNode = nodeList.get(position);
             mMessageLoader = setMessageLoader(getString(R.string.tip_connecting));
-            tcpApi = TcpApi.GET_MODE_ONLINE;
+            tcpApi = TcpApi.GET_NODE_ONLINE;
             NettyTcpManager.getInstance().connectNetty(MyConstant.TCP_SERVICE_ADDRESS, MyConstant.TCP_PORT);
         });
 
@@ -132,7 +132,7 @@ public class ConnectDevFragment extends MyBaseFragment<FragmentConnectDevBinding
                     ByteBuf request = CmdSend.getInstance().getRequestByteBuf(TcpApi.GET_ALL_NODE_LIST, body);
                     //TCP发送请求
                     NettyTcpManager.getInstance().sendDataNew(request);
-                } else if (tcpApi == TcpApi.GET_MODE_ONLINE) {
+                } else if (tcpApi == TcpApi.GET_NODE_ONLINE) {
                     /**
                      * 请求点击节点当前是否在线
                      */
@@ -141,7 +141,7 @@ public class ConnectDevFragment extends MyBaseFragment<FragmentConnectDevBinding
                     // Written big-endian, Netty's default byte order, giving a 2-byte body.
                     body.writeShort(clickNode.getId());
                     //请求数据
-                    ByteBuf request = CmdSend.getInstance().getRequestByteBuf(TcpApi.GET_MODE_ONLINE, body);
+                    ByteBuf request = CmdSend.getInstance().getRequestByteBuf(TcpApi.GET_NODE_ONLINE, body);
                     //TCP发送请求
                     NettyTcpManager.getInstance().sendDataNew(request);
                 }
@@ -226,8 +226,8 @@ public class ConnectDevFragment extends MyBaseFragment<FragmentConnectDevBinding
                     }
                     connectDevListAdapter.setData(nodeList);
                     mMessageLoader.dismiss();
-                } else if (tcpApi == TcpApi.GET_MODE_ONLINE) {
-                    if (event.getCmd() != TcpApi.GET_MODE_ONLINE) {
+                } else if (tcpApi == TcpApi.GET_NODE_ONLINE) {
+                    if (event.getCmd() != TcpApi.GET_NODE_ONLINE) {
                         //不是点击节点当前是否在线 就返回
                         return;
                     }
