@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Sends the selected show to the current node as command 3.
+ * Sends the selected show to the current node as START_SPECIFIED_VIDEO.
  */
 @Page(name = "节目控制详情")
 public class ShowControlDetailFragment extends MyBaseFragment<FragmentShowControlDetailBinding> implements View.OnClickListener {

@@ -229,7 +229,7 @@ public class ShowControlFragment extends MyBaseFragment<FragmentShowControlBindi
 
     /**
      * Lists the node's videos. Each row's send button stores the item and, once confirmed,
-     * triggers command 3.
+     * triggers START_SPECIFIED_VIDEO.
      */
     class ShowListAdapter extends BaseRecyclerAdapter<NodeVideoInfo> {
         private Context mContext;

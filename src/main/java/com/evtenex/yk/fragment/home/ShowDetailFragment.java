@@ -36,7 +36,7 @@ public class ShowDetailFragment extends MyBaseFragment<FragmentShowDetailBinding
     @AutoWired
     NodeVideoInfo showInfo;
     /**
-     * Always 3 here; the only command this page sends is the switch.
+     * Always START_SPECIFIED_VIDEO here; the only command this page sends is the switch.
      */
     private int tcpApi=TcpApi.START_SPECIFIED_VIDEO;
 
@@ -76,7 +76,7 @@ public class ShowDetailFragment extends MyBaseFragment<FragmentShowDetailBinding
             case TCP_CONNECT_SUCCESS:
                 //连接成功发送指令
                 if (tcpApi==TcpApi.START_SPECIFIED_VIDEO){
-                    // Same 54-byte layout as command 3 in ShowControlFragment: byte 1, node id
+                    // Same 54-byte layout as START_SPECIFIED_VIDEO in ShowControlFragment: byte 1, node id
                     // short, byte 1, 50-byte space-padded name.
                     ByteBuf bufWriter = Unpooled.buffer(54,54);//分配缓冲区
                     bufWriter.writeByte(1);
